@@ -1,0 +1,11 @@
+package bulletin.data;
+
+/**
+ *
+ * Implemented by monitors that can be updated automatically.
+ */
+public interface RealtimeMonitorCharts {
+
+  public abstract void autoUpdateMonitor();
+
+}

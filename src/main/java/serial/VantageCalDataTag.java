@@ -1,0 +1,60 @@
+package serial;
+
+@SuppressWarnings("boxing")
+public class VantageCalDataTag {
+
+	/**
+	 * 2 + 2 + 15*2 + 1 + 8 = 43 bytes.
+	 */
+	public static final int SIZE = 43;
+	public short tempIn;
+	public short tempOut;
+	public short[] tempEx = new short[15];
+	public byte humIn;
+	public byte[] humEx = new byte[8];
+
+	private short[] rawData = new short[130];
+	
+	public VantageCalDataTag() {
+		for (int i = 0; i < SIZE; i++) {
+			this.rawData[i] = 0;
+		}
+	}
+	
+	/**
+	 * Only copies the bytes. The public fields are not filled from them.
+	 */
+	public void fillRawData(byte[] receiveBuffer) {
+
+		for (int i = 0; i < VantageCalDataTag.SIZE; i++) {
+			this.rawData[i] = receiveBuffer[i];
+		}
+
+	}
+
+	public short[] getBuffer() {
+		int i = 0;
+		int j = 0;
+		// Splits each value into low and high parts. For example, 300 gives 44 then 1. A negative
+		// value gives negative parts, since % and / keep the sign.
+		this.rawData[i++] = (short) (this.tempIn % 256);
+		this.rawData[i++] = (short) (this.tempIn / 256);
+		this.rawData[i++] = (short) (this.tempOut % 256);
+		this.rawData[i++] = (short) (this.tempOut / 256);
+
+		do {
+			this.rawData[i++] = (short) (this.tempEx[j] % 256);
+			this.rawData[i++] = (short) (this.tempEx[j] / 256);
+			j += 1;
+		} while (j < this.tempEx.length);
+
+		this.rawData[i++] = (short) (this.humIn & 0x00ff);
+
+		j = 0;
+		do {
+			this.rawData[i++] = (short) (this.humEx[j++] & 0x00ff);	
+		} while (j < this.humEx.length);
+		
+		return this.rawData;
+	}
+}
