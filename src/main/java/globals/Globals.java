@@ -20,6 +20,7 @@ import serial.Serial;
  */
 public interface Globals {
   public static final Serial    serial = new Serial();
+  public static final Serial    serial_2 = serial;
   public static final WeatherDatabase wdb = new WeatherDatabase();
   public static final RainDatabase rainDB = new RainDatabase();
   public static final BulletinData bD = new BulletinData();

@@ -1,0 +1,27 @@
+package summary.win;
+
+import bulletin.data.BulletinData;
+
+import globals.Globals;
+
+import javax.swing.JFrame;
+
+/**
+ * Base of the summary window: the window opens itself and tells whether one is open.
+ */
+public abstract class AbstractSummaryWin extends JFrame implements Globals {
+
+    public AbstractSummaryWin() {
+        super();
+    }
+
+    public AbstractSummaryWin(String title) {
+        super(title);
+    }
+
+    public static boolean isOpen() {
+        return BulletinData.summaryIsOpen;
+    }
+
+    public abstract void open();
+}
