@@ -2002,7 +2002,7 @@ public class WeatherRecord implements Constants, PlotVariableConstants, Serializ
       } else {
         tIndex = (int)( (temperature - 130.0) / 10 + 20.0);
         tStep = 10.0;
-        tOver = temperature - (tIndex * 10 + 130.0);
+        tOver = temperature - ((tIndex - 20) * 10 + 130.0);
       }
 
       rhIndex = (int) Math.floor(humidity + 0.5); // nearest %, not interpolated

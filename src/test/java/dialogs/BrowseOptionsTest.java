@@ -1,0 +1,156 @@
+package dialogs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import database.WeatherRecord;
+
+import globals.Globals;
+import globals.Station;
+import globals.WStation;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.ListModel;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Export Records (BrowseWin.exportRecords): the ExportDialog lists of a station written with the
+ * program's database code, and the file it writes for the chosen rows.
+ */
+public class BrowseOptionsTest
+{
+	private static File home;
+
+	@BeforeClass
+	public static void makeStation() throws Exception
+	{
+		home = Files.createTempDirectory("browse").toFile();
+		System.setProperty("user.home", home.getPath());
+		File dir = new File(WStation.programPath(), "TEST");
+		dir.mkdirs();
+
+		WStation.reset();
+		WStation.station.name = "TEST";
+		Station.pathName = dir.getPath();
+		WStation.station.dataFileExt = "TES";
+		WStation.save();
+		Globals.wdb.setPath(dir.getPath(), "TES");
+
+		int[][] days = { {12, 31, 1999}, {1, 1, 2000}, {1, 2, 2000} };
+		for (int[] d : days)
+		{
+			WeatherRecord wR = new WeatherRecord();
+			wR.month = d[0]; wR.day = d[1]; wR.year = d[2];
+			wR.packedTime = 600;
+			assertEquals(0, Globals.wdb.appendRecord(wR));
+		}
+	}
+
+	private static Object[] items(JList list)
+	{
+		ListModel m = list.getModel();
+		Object[] a = new Object[m.getSize()];
+		for (int i = 0; i < a.length; i++)
+			a[i] = m.getElementAt(i);
+		return a;
+	}
+
+	/** Waits for a showing window holding a component of the given type and returns it. */
+	private static <T extends Component> T await(Class<T> type) throws Exception
+	{
+		for (int n = 0; n < 200; n++)
+		{
+			for (Window w : Window.getWindows())
+				if (w.isShowing())
+				{
+					T c = find(w, type, null);
+					if (c != null)
+						return c;
+				}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no " + type.getSimpleName() + " shown");
+	}
+
+	private static <T extends Component> T find(Component c, Class<T> type, String name)
+	{
+		if (type.isInstance(c) && (name == null || name.equals(c.getName())))
+			return type.cast(c);
+		if (c instanceof Container)
+			for (Component k : ((Container) c).getComponents())
+			{
+				T t = find(k, type, name);
+				if (t != null)
+					return t;
+			}
+		return null;
+	}
+
+	/** Presses Ok and names the export file "name" in the save dialog that onOk opens. */
+	private static void okAndSaveAs(ExportDialog d, String name) throws Exception
+	{
+		SwingUtilities.invokeLater(find(d, JButton.class, "OkBTN")::doClick);
+		JFileChooser fc = await(JFileChooser.class);
+		SwingUtilities.invokeAndWait(() -> {
+			fc.setSelectedFile(new File(home, name));
+			fc.approveSelection();
+		});
+	}
+
+	private static ExportDialog open() throws Exception
+	{
+		ExportDialog d = new ExportDialog();
+		SwingUtilities.invokeLater(() -> d.setVisible(true));
+		while (!d.isShowing())
+			Thread.sleep(50);
+		return d;
+	}
+
+	@Test
+	public void exportWritesTheChosenMonth() throws Exception
+	{
+		ExportDialog d = open();
+		assertArrayEquals(new Object[] {"12-31-99", "01-01-00", "01-02-00"}, items(d.getJList1()));
+		assertArrayEquals(new Object[] {"12-99", "01-00"}, items(d.getJList2()));
+		assertArrayEquals(new Object[] {"1999", "2000"}, items(d.getJList3()));
+
+		SwingUtilities.invokeAndWait(() -> d.getJList2().setSelectedIndex(1));
+		okAndSaveAs(d, "month");
+		while (d.isVisible())
+			Thread.sleep(50);
+
+		List<String> lines = Files.readAllLines(new File(home, "month.txt").toPath());
+		assertEquals(5, lines.size());	// three header lines, one record per day of January
+		assertTrue(lines.get(3).startsWith("01-01-00"));
+		assertTrue(lines.get(4).startsWith("01-02-00"));
+	}
+
+	@Test
+	public void exportWithNothingChosenIsRefused() throws Exception
+	{
+		ExportDialog d = open();
+		okAndSaveAs(d, "nothing");
+		JOptionPane message = await(JOptionPane.class);
+		assertEquals("Nothing selected to export.", message.getMessage());
+		SwingUtilities.invokeAndWait(() -> message.setValue(JOptionPane.OK_OPTION));
+
+		assertTrue(d.isVisible());
+		assertFalse(new File(home, "nothing.txt").exists());
+		SwingUtilities.invokeAndWait(() -> d.setVisible(false));
+	}
+}

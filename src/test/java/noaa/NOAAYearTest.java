@@ -1,0 +1,170 @@
+package noaa;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import database.WeatherRecord;
+
+import datetime.DateTime;
+
+import globals.Globals;
+import globals.WStation;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.table.TableModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import testutil.Program;
+
+/**
+ * NOAA yearly report (menu "NOAA this Year", ChooseYear, HTML upload) over a station with records
+ * on Jan 30-31 and Feb 1-2 2021, in °F, inches and mph, heat and cool bases 65 °F,
+ * (High + Low) / 2 method, normals Jan 30.0 °F / 0.50 in and Feb 35.0 °F / 1.00 in.
+ *
+ * Worked out by hand (day max / min / mean, heat deg days, rain, wind avg):
+ * Jan 30  45 / 15 / 30.0, 35.0, 0.05, 50     Feb 1  90 / 48 / 69.0, cool 4.0, 1.20, 110
+ * Jan 31  33 /  5 / 19.0, 46.0, 0.35, 30     Feb 2   0 / -8 / -4.0, 69.0, 0.00, 0
+ * The month's wind average divides the days' averages by every day of the month (NOAACalc):
+ * Jan 80/31 = 2.6, Feb 110/28 = 3.9. Directions: Jan N,E,E,E; Feb S,S,N; year N2 E3 S2, so E.
+ */
+public class NOAAYearTest
+{
+	private static File home;
+
+	private static final String[] JAN = {"JAN", "39.0", "10.0", "24.5", "-5.5", "45.0", "01-30-21", "5.0", "01-31-21",
+		"81.0", "0.0", "0", "0", "2", "0", "0.4", "-0.1", "0.35", "01-31-21", "2", "1", "0", "2.6", "70.0", "01-31-21", "E"};
+	private static final String[] FEB = {"FEB", "45.0", "20.0", "32.5", "-2.5", "90.0", "02-01-21", "-8.0", "02-02-21",
+		"69.0", "4.0", "1", "1", "1", "1", "1.2", "0.2", "1.2", "02-01-21", "1", "1", "1", "3.9", "130.0", "02-01-21", "S"};
+	private static final String[] YEAR = {"YEAR", "42.0", "15.0", "28.5", "-4.0", "90.0", "02-01-21", "-8.0", "02-02-21",
+		"150.0", "4.0", "1", "1", "3", "1", "1.6", "0.1", "1.2", "02-01-21", "3", "2", "1", "3.3", "130.0", "02-01-21", "E"};
+
+	@BeforeClass
+	public static void makeHome() throws Exception
+	{
+		home = Program.newHome();
+	}
+
+	/** Appends one record through the database; rain in 0.01 in clicks, direction code 0-15. */
+	private static void add(int month, int day, int hour, int hi, int low, int rain, int wind, int hiWind, int dir)
+	{
+		WeatherRecord wR = new WeatherRecord();
+		wR.year = 2021; wR.month = month; wR.day = day;
+		wR.packedTime = hour * 60;
+		wR.outsideTemp = (hi + low) / 2;
+		wR.hiOutsideTemp = hi;
+		wR.lowOutsideTemp = low;
+		wR.rain = 0x1000 | rain;
+		wR.windSpeed = (short)wind;
+		wR.hiWindSpeed = (short)hiWind;
+		wR.windDirection = (short)dir;
+		wR.archiveInterval = 30;
+		assertEquals(0, Globals.wdb.appendRecord(wR));
+	}
+
+	private static JTable table(Container c)
+	{
+		for (Component k : c.getComponents())
+		{
+			if (k instanceof JTable)
+				return (JTable)k;
+			if (k instanceof Container && table((Container)k) != null)
+				return table((Container)k);
+		}
+		return null;
+	}
+
+	private static String[] row(TableModel m, int r)
+	{
+		String[] a = new String[m.getColumnCount()];
+		for (int c = 0; c < a.length; c++)
+			a[c] = (String)m.getValueAt(r, c);
+		return a;
+	}
+
+	@Test
+	public void chosenYearShowsMonthsAndYearAndWritesTextAndHtml() throws Exception
+	{
+		Program.makeStation("YEARLY", 0, "YEA");
+		WStation.station.bIntegrateMethod = false;
+		WStation.station.normalMeanTemp[0] = 300;
+		WStation.station.normalRain[0] = 0.50;
+		WStation.station.normalMeanTemp[1] = 350;
+		WStation.station.normalRain[1] = 1.00;
+		Globals.wdb.setPath(WStation.station.pathName, "YEA");
+		add(1, 30, 6, 210, 150, 5, 40, 45, 0);
+		add(1, 30, 14, 450, 380, 0, 60, 65, 4);
+		add(1, 31, 8, 120, 50, 20, 20, 25, 4);
+		add(1, 31, 15, 330, 280, 15, 40, 70, 4);
+		add(2, 1, 10, 700, 480, 0, 100, 105, 8);
+		add(2, 1, 16, 900, 600, 120, 120, 130, 8);
+		add(2, 2, 9, 0, -80, 0, 0, 5, 0);
+		// Flushed as Download does, then reopened from disk as opening the station does.
+		Globals.wdb.flush();
+		Globals.wdb.setPath(WStation.station.pathName, "YEA");
+
+		// As ChooseYear does for the entry "2021".
+		DateTime date = new DateTime();
+		date.setDate("1/1/2021");
+		NOAAYear noaaYear = new NOAAYear();
+		noaaYear.open(date);
+
+		assertTrue(noaaYear.isShowing());
+		TableModel m = table(noaaYear.getContentPane()).getModel();
+		assertEquals(13, m.getRowCount());
+		assertArrayEquals(JAN, row(m, 0));
+		assertArrayEquals(FEB, row(m, 1));
+		assertEquals("MAR", m.getValueAt(2, 0));
+		assertEquals("", m.getValueAt(2, 1));
+		assertArrayEquals(YEAR, row(m, 12));
+		noaaYear.dispose();
+
+		// The text file holds the same rows in three blocks: temperature, rain, wind.
+		List<String> year = new ArrayList<String>();
+		for (String line : Files.readAllLines(new File(WStation.programPath(), "NOAAYR.TXT").toPath()))
+			if (line.startsWith("YEAR\t"))
+				for (String cell : line.substring(5).split("\t"))
+					year.add(cell);
+		year.add(0, "YEAR");
+		assertArrayEquals(YEAR, year.toArray());
+
+		File html = new File(home, "NOAAYR.html");
+		new NOAAYear().createHTMLFile(html.getPath());
+		String page = new String(Files.readAllBytes(html.toPath()), "ISO-8859-1");
+		assertTrue(page.contains("NOAA YEARLY REPORT FOR&nbsp;&nbsp;&nbsp;2021"));
+		StringBuilder cells = new StringBuilder();
+		for (String cell : YEAR)
+			cells.append(">" + cell + "</font></td>");
+		assertTrue(page.toLowerCase().replaceAll("<td><font[^>]*", "").contains(cells.toString().toLowerCase()));
+	}
+
+	@Test
+	public void emptyStationSaysNoRecords() throws Exception
+	{
+		Program.makeStation("EMPTY", 0, "EMP");
+		Globals.wdb.setPath(WStation.station.pathName, "EMP");
+		File text = new File(WStation.programPath(), "NOAAYR.TXT");
+		text.delete();
+		NOAAYear noaaYear = new NOAAYear();
+		// As the main window's "NOAA this Year" does; the message is modal, so it is closed here.
+		Thread t = new Thread(noaaYear::open);
+		t.start();
+		JDialog d = Program.dialog("No records in your database.");
+		Program.click(d, "OK");
+		t.join(10000);
+		assertFalse(t.isAlive());
+		assertFalse(noaaYear.isShowing());
+		assertFalse(text.exists());
+	}
+}

@@ -1,0 +1,171 @@
+package testutil;
+
+import database.WeatherRecord;
+import globals.Globals;
+import globals.ProgConfigData;
+import globals.WStation;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import win.main.MainWin;
+
+/**
+ * Starts the program as a user would, on a fresh home folder, and finds and drives its
+ * windows. Each test class runs in its own JVM (see the surefire settings), so the
+ * program's static state starts clean.
+ */
+public class Program {
+
+    /** A new empty home folder for the program; call before any program class is used. */
+    public static File newHome() throws Exception {
+        File home = Files.createTempDirectory("home").toFile();
+        System.setProperty("user.home", home.getPath());
+        new File(home, "WLink").mkdirs();
+        return home;
+    }
+
+    /** Writes a station folder as New Station does, and makes it the last one opened. */
+    public static void makeStation(String name, int model, String ext) {
+        File dir = new File(WStation.programPath(), name);
+        for (String sub : new String[] {"", "PLOTS", "DEGDAYS", "DATANOTE"})
+            new File(dir, sub).mkdirs();
+        WStation.reset();
+        WStation.station.pathName = dir.getPath();
+        WStation.station.name = name;
+        WStation.setModel(model);
+        WStation.station.dataFileExt = ext;
+        WStation.save();
+        ProgConfigData.pConfig.lastStationOpenedPath = dir.getPath();
+        ProgConfigData.save();
+    }
+
+    /** Appends a record through the program's own database code. */
+    public static void addRecord(int year, int month, int day, int hour, int minute,
+            int outTenthsF, int hiTenthsF, int lowTenthsF, int rainClicks, int wind) {
+        WeatherRecord r = new WeatherRecord();
+        r.year = year;
+        r.month = month;
+        r.day = day;
+        r.packedTime = hour * 60 + minute;
+        r.outsideTemp = outTenthsF;
+        r.hiOutsideTemp = hiTenthsF;
+        r.lowOutsideTemp = lowTenthsF;
+        r.insideTemp = 700;
+        r.barometer = 30000;
+        r.insideHum = 40;
+        r.outsideHum = 60;
+        r.dewPoint = 500;
+        r.rain = rainClicks;
+        r.windSpeed = (short) wind;
+        r.hiWindSpeed = (short) wind;
+        r.windDirection = 0;
+        r.windChill = outTenthsF;
+        r.archiveInterval = 30;
+        if (Globals.wdb.appendRecord(r) != 0)
+            throw new IllegalStateException("record not appended");
+    }
+
+    /** Runs the program's main and returns its main window once it is shown. */
+    public static MainWin start() throws Exception {
+        Thread t = new Thread(() -> MainWin.main(new String[0]), "main");
+        t.setDaemon(true);
+        t.start();
+        waitFor(() -> window(w -> w instanceof MainWin && w.isShowing()) != null);
+        return (MainWin) window(w -> w instanceof MainWin);
+    }
+
+    public static void waitFor(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            Thread.sleep(100);
+        }
+    }
+
+    public static Window window(Predicate<Window> p) {
+        for (Window w : Window.getWindows())
+            if (w.isShowing() && p.test(w))
+                return w;
+        return null;
+    }
+
+    /** Waits for a shown dialog whose title or text contains the given words. */
+    public static JDialog dialog(String words) throws Exception {
+        waitFor(() -> window(w -> w instanceof JDialog && has((JDialog) w, words)) != null);
+        return (JDialog) window(w -> w instanceof JDialog && has((JDialog) w, words));
+    }
+
+    private static boolean has(JDialog d, String words) {
+        return (d.getTitle() != null && d.getTitle().contains(words)) || text(d).contains(words);
+    }
+
+    /** All label, button and option-pane text in a container. */
+    public static String text(Container c) {
+        StringBuilder sb = new StringBuilder();
+        for (Component k : c.getComponents()) {
+            if (k instanceof JOptionPane)
+                sb.append(((JOptionPane) k).getMessage()).append('\n');
+            if (k instanceof javax.swing.JLabel)
+                sb.append(((javax.swing.JLabel) k).getText()).append('\n');
+            if (k instanceof AbstractButton)
+                sb.append(((AbstractButton) k).getText()).append('\n');
+            if (k instanceof Container)
+                sb.append(text((Container) k));
+        }
+        return sb.toString();
+    }
+
+    /** The first component of the type whose name or text is the given one. */
+    public static <T extends Component> T find(Container c, Class<T> type, String nameOrText) {
+        for (Component k : c.getComponents()) {
+            if (type.isInstance(k) && (nameOrText.equals(k.getName())
+                    || (k instanceof AbstractButton && nameOrText.equals(((AbstractButton) k).getText()))))
+                return type.cast(k);
+            if (k instanceof Container) {
+                T t = find((Container) k, type, nameOrText);
+                if (t != null)
+                    return t;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a button later on the event thread, as a user would. */
+    public static void click(AbstractButton b) {
+        SwingUtilities.invokeLater(b::doClick);
+    }
+
+    /** Clicks the button with this text in the dialog. */
+    public static void click(Container c, String text) {
+        AbstractButton b = find(c, AbstractButton.class, text);
+        if (b == null)
+            throw new AssertionError("no button " + text);
+        click(b);
+    }
+
+    public static void type(JTextComponent field, String text) throws Exception {
+        SwingUtilities.invokeAndWait(() -> field.setText(text));
+    }
+
+    /** The program's main window, once a test has started it. */
+    public static MainWin mainWin() {
+        for (Frame f : Frame.getFrames())
+            if (f instanceof MainWin)
+                return (MainWin) f;
+        return null;
+    }
+}
