@@ -133,8 +133,13 @@ public class Program {
     public static <T extends Component> T find(Container c, Class<T> type, String nameOrText) {
         for (Component k : c.getComponents()) {
             if (type.isInstance(k) && (nameOrText.equals(k.getName())
-                    || (k instanceof AbstractButton && nameOrText.equals(((AbstractButton) k).getText()))))
+                    || (k instanceof AbstractButton && label((AbstractButton) k, nameOrText))))
                 return type.cast(k);
+            if (k instanceof javax.swing.JMenu) {
+                T t = find(((javax.swing.JMenu) k).getPopupMenu(), type, nameOrText);
+                if (t != null)
+                    return t;
+            }
             if (k instanceof Container) {
                 T t = find((Container) k, type, nameOrText);
                 if (t != null)
@@ -142,6 +147,12 @@ public class Program {
             }
         }
         return null;
+    }
+
+    /** A label matches with or without the accelerator text that follows it. */
+    private static boolean label(AbstractButton b, String text) {
+        String t = b.getText() == null ? "" : b.getText().trim();
+        return t.equals(text) || t.startsWith(text + " ");
     }
 
     /** Clicks a button later on the event thread, as a user would. */
@@ -159,6 +170,14 @@ public class Program {
 
     public static void type(JTextComponent field, String text) throws Exception {
         SwingUtilities.invokeAndWait(() -> field.setText(text));
+    }
+
+    /** Chooses a menu item of the main window by its text, as a user would. */
+    public static void menu(String text) {
+        javax.swing.JMenuItem item = find(mainWin().getJMenuBar(), javax.swing.JMenuItem.class, text);
+        if (item == null)
+            throw new AssertionError("no menu item " + text);
+        click(item);
     }
 
     /** The program's main window, once a test has started it. */
