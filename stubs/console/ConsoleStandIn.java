@@ -33,6 +33,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+import java.util.function.IntFunction;
 
 public class ConsoleStandIn {
     static final int ACK = 6, NAK = 0x15, ESC = 0x1B;
@@ -279,7 +280,11 @@ public class ConsoleStandIn {
         }
         if (modem)
             c.plus = b == '+' ? c.plus + 1 : 0;
-        family.onByte(c, b);
+        try {
+            family.onByte(c, b);
+        } catch (RuntimeException e) {
+            c.reset();          // a malformed command gets no answer
+        }
     }
 
     /** Hayes escape: "+++" and then a second of silence returns the modem to command mode. */
@@ -334,12 +339,21 @@ public class ConsoleStandIn {
         }, ms, TimeUnit.MILLISECONDS);
     }
 
-    ScheduledFuture<?> every(Conn c, int ms, Runnable r) {
-        return timer.scheduleAtFixedRate(() -> {
+    /** Sends n packets, the first at once and then one every loopIntervalMs; any byte received stops them. */
+    void stream(Conn c, int n, IntFunction<byte[]> packet) {
+        c.stopStream();
+        ScheduledFuture<?>[] me = new ScheduledFuture<?>[1];
+        int[] sent = {0};
+        me[0] = c.stream = timer.scheduleAtFixedRate(() -> {
             synchronized (this) {
-                r.run();
+                if (c.stream != me[0])
+                    return;
+                follow();
+                send(c, packet.apply(sent[0]++));
+                if (sent[0] == n)
+                    c.stopStream();
             }
-        }, 0, ms, TimeUnit.MILLISECONDS);
+        }, 0, loopIntervalMs, TimeUnit.MILLISECONDS);
     }
 
     void send(Conn c, String s) {

@@ -375,7 +375,7 @@ public class FTPSession extends InternetSession {
 	}
 
 	/**
-	 * Connects, logs in and applies the remote path given to the constructor. Returns true also
+	 * Connects, logs in and applies the remote path given to the constructor. Returns false
 	 * when the connection itself failed.
 	 */
 	public boolean open() {

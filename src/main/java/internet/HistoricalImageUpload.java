@@ -335,8 +335,8 @@ public class HistoricalImageUpload extends JDialog
       //
       // create the configuration and save it
       //
-      config.put("CIDLG_BACKGROUND_COLOR", 6);
-      config.put("CIDLG_DIRECTORY",        "(value not set)");
+      config.put("HIDLG_BACKGROUND_COLOR", 6);
+      config.put("HIDLG_DIRECTORY",        "(value not set)");
       config.put("HIDLG_PLOT_SPAN",        3);
       config.put("HIDLG_PLOT_BLACK_LINES", 0);
       config.save(configPath);

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import console.ConsoleStandIn;
 import testutil.Program;
 import upload.UploadServiceStandIn;
 import upload.UploadServiceStandIn.Packet;
@@ -34,6 +35,7 @@ public class WIPUploadTest
 {
 	private static final int KEY = 305419896;	// 0x12345678
 	private static UploadServiceStandIn server;
+	private static ConsoleStandIn console;
 	private static MainWin mainWin;
 
 	@BeforeClass
@@ -43,18 +45,22 @@ public class WIPUploadTest
 		int port = server.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
-		System.setProperty("serialio.ports", "");
+		console = new ConsoleStandIn(5, false);
+		System.setProperty("serialio.ports", "localhost:" + console.start(0));
 		Program.newHome();
-		Program.makeStation("Upload", 1, "wlk");
-		WStation.station.comPort = 9;	// no port: the upload needs no console
+		Program.makeStation("UploadTest", 5, "wlk");
+		WStation.station.comPort = 1;
+		WStation.station.baudRate = 19200;
 		WStation.save();
 		mainWin = Program.start();
+		Program.waitFor(() -> mainWin.getTitle().contains("UploadTest"));	// station opened
 	}
 
 	@AfterClass
 	public static void stop()
 	{
 		server.stop();
+		console.stop();
 	}
 
 	@Before
@@ -75,19 +81,12 @@ public class WIPUploadTest
 		return all.subList(before, all.size());
 	}
 
-	/** Download with archive upload on: start packet, then the records in a batch of seven. */
+	/** Live data, as the timer sends it every 23rd pass: a LOOP packet, then the highs and lows. */
 	@Test
-	public void archiveRecordsGoUpInBatchesOfSeven() throws Exception
+	public void liveDataGoesUp() throws Exception
 	{
 		int before = server.received().size();
-		assertEquals(WIP.WIPError.WIP_NO_ERROR, Globals.wipUpload.StartIPUpload());
-		byte[] rec = new byte[21 * 8];
-		for (int i = 0; i < rec.length; i++)
-			rec[i] = (byte) i;
-		for (int r = 0; r < 8; r++)	// 8 records: a full batch of 7, then 1 sent at close
-			assertEquals(0, Globals.wipUpload.PutMonitorRecordForIPUpload(
-					(7 << 5) + 4 + (24 << 9), 1230, rec, r * 21));
-		Globals.wipUpload.CloseIPUpload();
+		assertEquals(0, Globals.wipUpload.ServiceWIPLoop());
 
 		List<Packet> p = newPackets(before);
 		assertEquals(3, p.size());
@@ -99,19 +98,44 @@ public class WIPUploadTest
 			assertEquals(KEY, k.key);
 			assertEquals(UploadServiceStandIn.OK_REPLY, k.reply);
 		}
+		Packet loop = p.get(0);
+		assertEquals(2, loop.type);
+		assertEquals(120, loop.bytes.length);
+		// LOOP bytes from offset 3 on go out from offset 20, as the console sent them
+		assertEquals(console.bar, le16(loop.bytes, 20 + 7 - 3));
+		assertEquals(console.outTemp, le16(loop.bytes, 20 + 12 - 3));
+		assertEquals(console.outHum, loop.bytes[20 + 33 - 3]);
+		assertEquals(4, p.get(1).type);
+		assertEquals(5, p.get(2).type);
+	}
+
+	/** Download with archive upload on: start packet, then the records in batches of seven. */
+	@Test
+	public void archiveRecordsGoUpInBatchesOfSeven() throws Exception
+	{
+		int before = server.received().size();
+		assertEquals(WIP.WIPError.WIP_NO_ERROR, Globals.wipUpload.StartIPUpload());
+		byte[] page = new byte[52 * 8];
+		for (int i = 0; i < page.length; i++)
+			page[i] = (byte) i;
+		for (int r = 0; r < 8; r++)	// a full batch of 7, then 1 sent at close
+			Globals.wipUpload.PutRecordForIPUpload(page, r * 52);
+		Globals.wipUpload.CloseIPUpload();
+
+		List<Packet> p = newPackets(before);
+		assertEquals(3, p.size());
 		assertEquals(6, p.get(0).type);
 		assertEquals(30, p.get(0).bytes[11]);	// archive period
 		assertEquals(7, p.get(1).type);
-		assertEquals(12 + 7 * 52, p.get(1).bytes.length);
 		assertEquals(7, p.get(1).bytes[11]);	// records in the batch
-		// first record: date 7/4/2024 and time 12:30 low byte first, outside temp from bytes 12-13
-		byte[] r0 = Arrays.copyOfRange(p.get(1).bytes, 12, 12 + 52);
-		assertEquals((7 << 5) + 4 + (24 << 9), (r0[0] & 0xFF) | (r0[1] & 0xFF) << 8);
-		assertEquals(1230, (r0[2] & 0xFF) | (r0[3] & 0xFF) << 8);
-		assertArrayEquals(new byte[] {12, 13}, Arrays.copyOfRange(r0, 6, 8));
-		assertEquals(7, p.get(2).type);
-		assertEquals(1, p.get(2).bytes[11]);
-		assertEquals(7 * 21 + 12, p.get(2).bytes[12 + 6] & 0xFF);	// 8th record's outside temp
+		assertArrayEquals(Arrays.copyOfRange(page, 0, 7 * 52), Arrays.copyOfRange(p.get(1).bytes, 12, 12 + 7 * 52));
+		assertEquals(12 + 52, p.get(2).bytes.length);
+		assertArrayEquals(Arrays.copyOfRange(page, 7 * 52, 8 * 52), Arrays.copyOfRange(p.get(2).bytes, 12, 12 + 52));
+	}
+
+	private static int le16(byte[] b, int at)
+	{
+		return (b[at] & 0xFF) | (short) (b[at + 1] << 8);
 	}
 
 	/** The server holds the account inactive: uploads are turned off and stop. */

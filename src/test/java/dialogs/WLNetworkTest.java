@@ -23,6 +23,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import console.ConsoleStandIn;
 import testutil.Program;
 import upload.UploadServiceStandIn;
 import upload.UploadServiceStandIn.Packet;
@@ -36,6 +37,7 @@ public class WLNetworkTest
 {
 	private static final int KEY = 305419896;	// 0x12345678
 	private static UploadServiceStandIn server;
+	private static ConsoleStandIn console;
 	private static MainWin mainWin;
 
 	@BeforeClass
@@ -45,18 +47,22 @@ public class WLNetworkTest
 		int port = server.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
-		System.setProperty("serialio.ports", "");
+		console = new ConsoleStandIn(5, false);
+		System.setProperty("serialio.ports", "localhost:" + console.start(0));
 		Program.newHome();
-		Program.makeStation("Net", 1, "wlk");
-		WStation.station.comPort = 9;	// no port
+		Program.makeStation("AccountTest", 5, "wlk");
+		WStation.station.comPort = 1;
+		WStation.station.baudRate = 19200;
 		WStation.save();
 		mainWin = Program.start();
+		Program.waitFor(() -> mainWin.getTitle().contains("AccountTest"));	// station opened
 	}
 
 	@AfterClass
 	public static void stop()
 	{
 		server.stop();
+		console.stop();
 	}
 
 	private static WLNetwork open() throws Exception

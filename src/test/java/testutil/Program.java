@@ -180,6 +180,25 @@ public class Program {
         click(item);
     }
 
+    /**
+     * Opens and closes a menu of the main window by its title, as a user would, so the menu's
+     * listeners (which enable or disable its items) run; returns the menu.
+     */
+    public static javax.swing.JMenu openMenu(String title) throws Exception {
+        javax.swing.JMenuBar bar = mainWin().getJMenuBar();
+        for (int i = 0; i < bar.getMenuCount(); i++) {
+            javax.swing.JMenu m = bar.getMenu(i);
+            if (m != null && title.equals(m.getText())) {
+                SwingUtilities.invokeAndWait(() -> {
+                    m.setSelected(true);
+                    m.setSelected(false);
+                });
+                return m;
+            }
+        }
+        throw new AssertionError("no menu " + title);
+    }
+
     /** The program's main window, once a test has started it. */
     public static MainWin mainWin() {
         for (Frame f : Frame.getFrames())
