@@ -331,7 +331,8 @@ public class ConsoleStandIn {
     }
 
     void later(Conn c, int ms, Runnable r) {
-        timer.schedule(() -> {
+        if (!timer.isShutdown())
+            timer.schedule(() -> {
             synchronized (this) {
                 if (!c.socket.isClosed())
                     r.run();

@@ -351,7 +351,7 @@ public abstract class TimeOutDialog extends javax.swing.JDialog implements Runna
 			{
 				public void run()
 				{
-					if (!isVisible())
+					if (thisThread != me)
 						return;
 					execute();
 					setVisible(false);

@@ -406,7 +406,7 @@ public class FTPSession extends InternetSession {
 			System.out.println("setting remote dir");
 			setRemotePath(tempPath);
 		}
-		return true;
+		return isOpen;
 	}
 
 

@@ -5,9 +5,10 @@ import static org.junit.Assert.*;
 import database.WeatherRecord;
 import globals.Globals;
 import globals.WStation;
+import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import javax.swing.JDialog;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -17,22 +18,19 @@ import testutil.Program;
 
 /**
  * Window > Browse on a station whose records were written by the program's own database code:
- * the table shows them, Edit changes the stored record, Delete removes it.
+ * the table shows them, Edit (EditBrowse) changes the stored record, Delete removes it.
  */
 public class BrowseWinTest {
 
-    /** A station with three records, the program started on it, the port warnings dismissed. */
-    private static void startOnStation(boolean withRecords) throws Exception {
+    /** Starts the program on a station holding these May 2024 records: {day, hour, minute, outside tenths °F}. */
+    static void startOnStation(int[][] records) throws Exception {
         Program.newHome();
         System.setProperty("serialio.ports", "");
         Program.makeStation("TEST", 5, "TES");
         Globals.wdb.setPath(WStation.station.pathName, "TES");
-        if (withRecords) {
-            Program.addRecord(2024, 5, 1, 10, 0, 700, 710, 690, 0, 5);
-            Program.addRecord(2024, 5, 1, 10, 30, 705, 715, 695, 0, 6);
-            Program.addRecord(2024, 5, 2, 9, 0, 600, 610, 590, 0, 4);
-        }
-        // the month header is written to disk as Download does after appending
+        for (int[] r : records)
+            Program.addRecord(2024, 5, r[0], r[1], r[2], r[3], r[3] + 10, r[3] - 10, 0, 5);
+        // the month header reaches the disk as after a download
         Globals.wdb.flush();
         Program.start();
         Program.click(Program.dialog("Port:"), "OK");
@@ -41,17 +39,17 @@ public class BrowseWinTest {
         Program.waitFor(() -> !warning.isShowing());
     }
 
-    private static BrowseWin browseWin() throws Exception {
+    static BrowseWin browseWin() throws Exception {
         Program.waitFor(() -> Program.window(w -> w instanceof BrowseWin) != null);
         return (BrowseWin) Program.window(w -> w instanceof BrowseWin);
     }
 
-    /** The menu item with exactly this text ("Delete" and "Delete Records" are both there). */
-    private static JMenuItem item(Container c, String text) {
-        for (java.awt.Component k : c.getComponents()) {
+    /** The browse window's menu item with exactly this text ("Delete" and "Delete Records" are both there). */
+    static JMenuItem item(Container c, String text) {
+        for (Component k : c.getComponents()) {
             if (k instanceof JMenuItem && text.equals(((JMenuItem) k).getText()))
                 return (JMenuItem) k;
-            Container inner = k instanceof javax.swing.JMenu ? ((javax.swing.JMenu) k).getPopupMenu()
+            Container inner = k instanceof JMenu ? ((JMenu) k).getPopupMenu()
                     : k instanceof Container ? (Container) k : null;
             JMenuItem found = inner == null ? null : item(inner, text);
             if (found != null)
@@ -60,14 +58,18 @@ public class BrowseWinTest {
         return null;
     }
 
-    private static void select(JTable table, String date, String time) throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            for (int row = 0; row < table.getRowCount(); row++)
-                if (date.equals(table.getValueAt(row, table.getColumnModel().getColumnIndex("Date")))
-                        && time.equals(table.getValueAt(row, table.getColumnModel().getColumnIndex("Time"))))
-                    table.setRowSelectionInterval(row, row);
-        });
-        assertTrue(table.getSelectedRow() >= 0);
+    static JTable table(Container c) {
+        for (Component k : c.getComponents()) {
+            if (k instanceof JTable)
+                return (JTable) k;
+            if (k instanceof Container && table((Container) k) != null)
+                return table((Container) k);
+        }
+        return null;
+    }
+
+    static void selectRow(JTable table, int row) throws Exception {
+        SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(row, row));
     }
 
     private static WeatherRecord record(int recNo) {
@@ -78,45 +80,33 @@ public class BrowseWinTest {
 
     @Test
     public void browseShowsTheRecordsAndEditAndDeleteChangeTheStoredOnes() throws Exception {
-        startOnStation(true);
+        startOnStation(new int[][] {{1, 10, 0, 700}, {1, 10, 30, 705}, {2, 9, 0, 600}});
         Program.menu("Browse");
         BrowseWin win = browseWin();
-        JTable table = Program.find(win, JTable.class, "");
-        assertNull(table);
-        table = (JTable) ((javax.swing.JScrollPane) findScroll(win)).getViewport().getView();
+        JTable table = table(win);
         assertEquals(3, table.getRowCount());
+        int outCol = table.getColumnModel().getColumnIndex("Temp Out");
+        assertEquals("70.5", table.getValueAt(1, outCol));
 
-        select(table, (String) table.getValueAt(1, 0), (String) table.getValueAt(1, 1));
+        // Browse Options > Edit on the second row: the dialog shows its values; OK stores the change
+        selectRow(table, 1);
         Program.click(item(win.getJMenuBar(), "Edit"));
         JDialog edit = Program.dialog("Edit ");
         JTextField outside = Program.find(edit, JTextField.class, "1");
-        assertEquals("70.5", outside.getText().trim());
+        assertEquals("70.5", outside.getText());
         Program.type(outside, "55.5");
         Program.click(edit, "OK");
-        Program.waitFor(() -> !edit.isShowing());
-        Program.waitFor(() -> record(1).outsideTemp == 555);
+        Program.waitFor(() -> "55.5".equals(table.getValueAt(1, outCol)));
+        assertEquals(555, record(1).outsideTemp);
         assertEquals(700, record(0).outsideTemp);
 
-        select(table, (String) table.getValueAt(0, 0), (String) table.getValueAt(0, 1));
+        // Browse Options > Delete on the first row, confirmed: the record leaves the database
+        selectRow(table, 0);
         Program.click(item(win.getJMenuBar(), "Delete"));
         Program.click(Program.dialog("Delete Record:"), "Yes");
-        Program.waitFor(() -> Globals.wdb.numberOfRecords == 2);
+        Program.waitFor(() -> table.getRowCount() == 2);
+        assertEquals(2, Globals.wdb.numberOfRecords);
         assertEquals(555, record(0).outsideTemp);
         assertEquals(600, record(1).outsideTemp);
-        JTable t = table;
-        Program.waitFor(() -> t.getRowCount() == 2);
-    }
-
-    private static java.awt.Component findScroll(Container c) {
-        for (java.awt.Component k : c.getComponents()) {
-            if (k instanceof javax.swing.JScrollPane)
-                return k;
-            if (k instanceof Container) {
-                java.awt.Component f = findScroll((Container) k);
-                if (f != null)
-                    return f;
-            }
-        }
-        return null;
     }
 }

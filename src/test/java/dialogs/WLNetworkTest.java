@@ -1,7 +1,6 @@
 package dialogs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import globals.Station;
@@ -105,6 +104,10 @@ public class WLNetworkTest
 		assertEquals(KEY, setup.key);
 		assertEquals(64, setup.bytes.length);
 		assertEquals(UploadServiceStandIn.OK_REPLY, setup.reply);
+		// the location from the console's EEPROM, big-endian, and its firmware date
+		assertEquals(400, (short) ((setup.bytes[11] & 0xFF) << 8 | setup.bytes[12] & 0xFF));
+		assertEquals(-1050, (short) ((setup.bytes[13] & 0xFF) << 8 | setup.bytes[14] & 0xFF));
+		assertEquals(console.firmware, new String(setup.bytes, 25, 11, "US-ASCII"));
 
 		assertTrue(networkUploadItem().isSelected());
 		assertTrue(mainWin.getTitle().endsWith("Upload: On"));
