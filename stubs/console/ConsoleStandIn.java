@@ -320,6 +320,9 @@ public class ConsoleStandIn {
                 else {
                     connected = online = true;
                     c.reset();
+                    // The CR the program sends after the connect is not answered: nothing reads
+                    // that answer, and it would be taken for the reply to the next command.
+                    c.skipCr = true;
                 }
                 send(c, code + "\r");
             });

@@ -149,7 +149,7 @@ public class StationConfig extends javax.swing.JDialog
 			// without renaming the directory.
 			if ( answer == JOptionPane.YES_OPTION ) {
 				File 		fNew = new File( WStation.programPath() + File.separator + subDirName );
-				File		fOld = new File( WStation.programPath() + File.separator + oldName );
+				File		fOld = new File( WStation.station.pathName );
 				
 				// On rename failure the name and path stay unchanged and the caller's OK is
 				// aborted.

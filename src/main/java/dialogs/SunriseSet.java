@@ -554,9 +554,8 @@ public class SunriseSet extends JDialog implements Constants
 				// Check strings are parsable doubles
 				if(Func.doubleOk(hourStr) && Func.doubleOk(minStr))
 				{
-					// The minutes are always added, even for negative hours. With hourStr "-05"
-					// and minStr "30" the result is -5 + 0.5 = -4.5, not -5.5.
-					timeZone = Func.parseDouble(hourStr) + (Func.parseDouble(minStr) / 60.0);
+					// The minutes take the sign of the hours, so "-03" and "30" give -3.5.
+					timeZone = Func.parseDouble(hourStr) + (tmpStr.charAt(4) == '-' ? -1 : 1) * (Func.parseDouble(minStr) / 60.0);
 					WStation.station.timeZone = timeZone;
 				} else
 				{

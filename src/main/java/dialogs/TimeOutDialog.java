@@ -351,7 +351,7 @@ public abstract class TimeOutDialog extends javax.swing.JDialog implements Runna
 			{
 				public void run()
 				{
-					if (thisThread != me)
+					if (thisThread != me || !isVisible())
 						return;
 					execute();
 					setVisible(false);

@@ -149,6 +149,7 @@ public class BrowseOptionsTest
 		assertEquals("Nothing selected to export.", message.getMessage());
 		SwingUtilities.invokeAndWait(() -> message.setValue(JOptionPane.OK_OPTION));
 
+		Thread.sleep(500);	// let the Ok press finish
 		assertTrue(d.isVisible());
 		assertFalse(new File(home, "nothing.txt").exists());
 		SwingUtilities.invokeAndWait(() -> d.setVisible(false));

@@ -11,6 +11,9 @@ import globals.WStation;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -38,8 +41,9 @@ import testutil.Program;
  * Apr 20  30.0 noon    / -2.0 noon      14.0  51.0   0.0  0.00   0.0  N
  * Month: mean (55 + 84 + 14) / 3 = 51.0, high 92.0 on the 10th, low -2.0 on the 20th, heat 61.0,
  * cool 19.0, rain 1.55 (most 1.20 on 04-10-21), wind avg 25 / 30 days = 0.8, high wind 25.0 on
- * the 10th, dominant direction E (3 of 5 readings). Max >= 90: 1, max <= 32: 1, min <= 32: 1,
- * min <= 0: 1; days of rain > .01: 2, > .1: 2, > 1: 1.
+ * the 10th, dominant direction E (E and S have two readings each; the first in compass order
+ * wins). Max >= 90: 1, max <= 32: 1, min <= 32: 1, min <= 0: 1; days of rain > .01: 2, > .1: 2,
+ * > 1: 1.
  */
 public class NOAAMonthTest
 {
@@ -105,6 +109,22 @@ public class NOAAMonthTest
 		return a;
 	}
 
+	/** Presses F7 in the main window, as a user would. */
+	private static void pressF7() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			Program.mainWin().toFront();
+			Program.mainWin().requestFocus();
+		});
+		Program.waitFor(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusedWindow() == Program.mainWin());
+		SwingUtilities.invokeAndWait(() -> {
+			long now = System.currentTimeMillis();
+			for (int id : new int[] {KeyEvent.KEY_PRESSED, KeyEvent.KEY_RELEASED})
+				Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(
+					new KeyEvent(Program.mainWin().getRootPane(), id, now, 0, KeyEvent.VK_F7, KeyEvent.CHAR_UNDEFINED));
+		});
+	}
+
 	/** The main window's menu item, enabled or not as the Reports menu left it on opening. */
 	private static JMenuItem item(String text) throws Exception
 	{
@@ -140,6 +160,16 @@ public class NOAAMonthTest
 		assertTrue(labels, labels.contains("MIN: <= 32.0: 1.0 MIN: <= 0.0: 1.0"));
 		assertTrue(labels, labels.contains("> .01: 2.0 > .1: 2.0 > 1: 1.0"));
 		SwingUtilities.invokeAndWait(win::close);
+		Program.waitFor(() -> !win.isShowing());
+
+		// F7 and the toolbar button open the same report.
+		pressF7();
+		Program.waitFor(() -> Program.window(w -> w instanceof NOAAMonth) != null);
+		NOAAMonth byKey = (NOAAMonth)Program.window(w -> w instanceof NOAAMonth);
+		SwingUtilities.invokeAndWait(byKey::dispose);
+		Program.click(Program.find(Program.mainWin().getContentPane(), javax.swing.JButton.class, "CurrentNoaaMoBTN"));
+		Program.waitFor(() -> Program.window(w -> w instanceof NOAAMonth) != null);
+		SwingUtilities.invokeAndWait(() -> Program.window(w -> w instanceof NOAAMonth).dispose());
 
 		// The text export holds the same month row.
 		assertEquals("MONTH 51.0 92.0 10 -2.0 20 61.0 19.0 1.55 0.8 25.0 10.0 E", monthLine(text));
