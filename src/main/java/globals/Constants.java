@@ -14,7 +14,7 @@ public interface Constants {
   /** [0] + clear time, [1] + station name (ACTimeOut). */
   public static final String[] IDS_YOU_HAVE_10_SEC_AC = {
     "You have 10 seconds to cancel the Auto Clear at ",
-    "of the archive memory of "};
+    "of the highs and lows of "};
 
   /** [0] + station name + [1] (DeleteStation). */
   public static final String[] IDS_DEL_SURE = {

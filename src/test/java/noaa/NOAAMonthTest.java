@@ -11,8 +11,6 @@ import globals.WStation;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.KeyboardFocusManager;
-import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -109,20 +107,15 @@ public class NOAAMonthTest
 		return a;
 	}
 
-	/** Presses F7 in the main window, as a user would. */
+	/**
+	 * Presses F7 in the main window: the key goes through the window's key bindings as Swing
+	 * delivers it once the window has the focus (which tests sharing one X display cannot rely on).
+	 */
 	private static void pressF7() throws Exception
 	{
-		SwingUtilities.invokeAndWait(() -> {
-			Program.mainWin().toFront();
-			Program.mainWin().requestFocus();
-		});
-		Program.waitFor(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusedWindow() == Program.mainWin());
-		SwingUtilities.invokeAndWait(() -> {
-			long now = System.currentTimeMillis();
-			for (int id : new int[] {KeyEvent.KEY_PRESSED, KeyEvent.KEY_RELEASED})
-				Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(
-					new KeyEvent(Program.mainWin().getRootPane(), id, now, 0, KeyEvent.VK_F7, KeyEvent.CHAR_UNDEFINED));
-		});
+		SwingUtilities.invokeAndWait(() -> assertTrue(SwingUtilities.processKeyBindings(new KeyEvent(
+			Program.mainWin().getRootPane(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_F7,
+			KeyEvent.CHAR_UNDEFINED))));
 	}
 
 	/** The main window's menu item, enabled or not as the Reports menu left it on opening. */
