@@ -837,11 +837,10 @@ public class VantageSunriseSet extends JDialog implements Constants {
                 else
                     hourStr = tmpStr.substring(4, 7);
                 minStr = tmpStr.substring(8, 10);
-                // Minutes are always added, whatever the sign of the hours. For example, hours
-                // "-05" with minutes "30" give -5 + 30/60 = -4.5.
+                // The minutes take the sign of the hours, so "-03" and "30" give -3.5.
                 WStation.station.timeZone = timeZone =
                     Func.parseDouble(hourStr)
-                    + Func.parseDouble(minStr) / 60.0;
+                    + (tmpStr.charAt(4) == '-' ? -1 : 1) * Func.parseDouble(minStr) / 60.0;
                 WStation.station.iZone = errorCode;
             }
         }

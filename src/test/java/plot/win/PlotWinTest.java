@@ -19,6 +19,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JToggleButton;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import testutil.Program;
@@ -56,6 +57,14 @@ public class PlotWinTest {
     private static void close(PlotWin win) throws Exception {
         SwingUtilities.invokeAndWait(() -> win.dispatchEvent(new WindowEvent(win, WindowEvent.WINDOW_CLOSING)));
         Program.waitFor(() -> !win.isShowing());
+    }
+
+    /** A window a failed test left open would be taken for the next test's. */
+    @After
+    public void closeLeftWindow() throws Exception {
+        Window left = Program.window(w -> w instanceof PlotWin);
+        if (left != null)
+            close((PlotWin) left);
     }
 
     /** The names in the plot's variable list, as the window shows them. */

@@ -216,6 +216,19 @@ public class StripWinTest {
     }
 
     @Test
+    public void aSecondStripChartWindowIsRefused() throws Exception {
+        StripWin win = openCharts();
+        Program.menu("Strip Charts");
+        Program.click(Program.dialog("Strip charts are open"), "OK");
+        int shown = 0;
+        for (Window w : Window.getWindows())
+            if (w instanceof StripWin && w.isShowing())
+                shown++;
+        assertEquals(1, shown);
+        close(win);
+    }
+
+    @Test
     public void stripColoursChosenInTheColourDialogColourTheChartsAndAreSaved() throws Exception {
         StripWin win = openCharts();
         click(win, "SetPlotColorsMI");
