@@ -84,7 +84,7 @@ final class Vantage extends ConsoleStandIn.Family {
             byte[] l = c.line.toByteArray();
             c.line.reset();
             if (l.length == 0 && !skipCr)
-                k.send(c, "\n\r");      // the program's probe
+                k.send(c, "\n");         // the probe: one byte, as the program flushes after reading one
             else if (l.length == 5 && l[0] == 'W' && l[1] == 'R' && l[2] == 'D' && l[3] == 0x12 && l[4] == 0x4D)
                 k.send(c, new byte[] {ConsoleStandIn.ACK, (byte) (k.model == 6 ? 17 : 16)});
         } else

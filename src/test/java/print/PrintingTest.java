@@ -36,7 +36,7 @@ public class PrintingTest {
         System.setProperty("serialio.ports", "");
         Program.makeStation("TEST", 5, "TES");
         Globals.wdb.setPath(WStation.station.pathName, "TES");
-        Program.addRecord(2024, 5, 1, 10, 0, 700, 710, 690, 0, 5);
+        Program.addRecord(2024, 5, 1, 10, 0, 654, 664, 644, 0, 5);
         Program.addRecord(2024, 5, 2, 9, 30, 876, 886, 866, 0, 5);
         Globals.wdb.flush();
         Program.start();
@@ -71,7 +71,7 @@ public class PrintingTest {
         String text = printedText(start);
         assertTrue(text, text.contains("87.6"));
         assertTrue(text, text.contains("TEST"));
-        assertFalse(text, text.contains("70.0"));
+        assertFalse(text, text.contains("65.4"));
     }
 
     /** The text of the first PDF the printer writes after the given time. */

@@ -68,6 +68,14 @@ public class DialUpTest {
         return n;
     }
 
+    static void dump() {
+        for (java.awt.Window w : java.awt.Window.getWindows())
+            if (w.isShowing())
+                System.out.println("WINDOW " + w.getClass() + " " + (w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : "") + " :: " + Program.text(w).replace('\n', '|'));
+        System.out.println("DATA " + dataBytes() + " connected " + console.connected + " " + WStation.station.connected);
+        for (File f : stationDir.listFiles()) System.out.println("FILE " + f + " " + f.length());
+    }
+
     private static void closeMessage(String words) throws Exception {
         JDialog d = Program.dialog(words);
         Program.click(d, "OK");
@@ -90,8 +98,9 @@ public class DialUpTest {
     public void downloadDialsAndThePhoneButtonHangsUp() throws Exception {
         long before = dataBytes();
         Program.menu("Download");
-        Program.waitFor(() -> console.connected && phoneButton().isShowing());
-        Program.waitFor(() -> dataBytes() > before + 40 * 88);
+        Program.click(Program.dialog("archive data in the console"), "Yes");
+        assertTrue(console.connected && phoneButton().isShowing());
+        try { Program.waitFor(() -> dataBytes() > before + 40 * 88); } finally { dump(); }
         Program.waitFor(() -> Program.find(mainWin, JButton.class, "DownloadBTN").isEnabled());
 
         Program.menu("Bulletin");   // on the line already: no second dial

@@ -151,7 +151,9 @@ public class StripWinTest {
         Program.waitFor(str::exists);
 
         click(win, "ClearPlotsMI");
-        Program.waitFor(() -> "@4".equals(chart(win, 1)) && "@6".equals(chart(win, 2)));
+        click(win, "SpanDayMiddleMI");
+        click(win, "SpanDayBottomMI");
+        Program.waitFor(() -> "@4".equals(chart(win, 1)) && "@4".equals(chart(win, 2)) && "@4".equals(chart(win, 3)));
         assertEquals("", list(win, "BottomList"));
 
         click(win, "LoadChartMI");
