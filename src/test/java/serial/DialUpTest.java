@@ -6,9 +6,13 @@ import bulletin.win.BulletinWin;
 
 import console.ConsoleStandIn;
 
+import datetime.DateTime;
+
+import globals.Globals;
 import globals.WStation;
 
 import java.io.File;
+import java.time.LocalDate;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -59,12 +63,11 @@ public class DialUpTest {
         return Program.find(mainWin, JButton.class, "PhoneBTN");
     }
 
-    /** Bytes in the station's data files. */
-    private static long dataBytes() {
+    /** Records on file for the days the console's archive spans (yesterday and today). */
+    private static long records() {
         long n = 0;
-        File[] files = stationDir.listFiles((d, name) -> name.endsWith(".wlk"));
-        for (File f : files)
-            n += f.length();
+        for (LocalDate day = console.now().toLocalDate().minusDays(1); !day.isAfter(LocalDate.now()); day = day.plusDays(1))
+            n += Math.max(0, Globals.wdb.getRecsInDay(new DateTime(day.getMonthValue(), day.getDayOfMonth(), day.getYear())));
         return n;
     }
 
@@ -72,8 +75,16 @@ public class DialUpTest {
         for (java.awt.Window w : java.awt.Window.getWindows())
             if (w.isShowing())
                 System.out.println("WINDOW " + w.getClass() + " " + (w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : "") + " :: " + Program.text(w).replace('\n', '|'));
-        System.out.println("DATA " + dataBytes() + " connected " + console.connected + " " + WStation.station.connected);
+        System.out.println("DATA " + records() + " connected " + console.connected + " " + WStation.station.connected);
         for (File f : stationDir.listFiles()) System.out.println("FILE " + f + " " + f.length());
+        LocalDate day = console.now().toLocalDate();
+        System.out.println("DAYS " + Globals.wdb.getRecsInDay(new DateTime(day.getMonthValue(), day.getDayOfMonth(), day.getYear())) + " " + Globals.wdb.getRecsInDay(new DateTime(day.minusDays(1).getMonthValue(), day.minusDays(1).getDayOfMonth(), day.minusDays(1).getYear())));
+        for (byte[] r : console.archive) System.out.print(((r[0]&0xff)|(r[1]&0xff)<<8) + "/" + ((r[2]&0xff)|(r[3]&0xff)<<8) + " ");
+        System.out.println();
+        database.WeatherRecord wr = new database.WeatherRecord();
+        Globals.wdb.getFirstAndLastDates();
+        for (long i = 0; i < 60 && Globals.wdb.getRecord(wr, i) == 0; i++) System.out.print(wr.month + "/" + wr.day + " " + wr.packedTime + ", ");
+        System.out.println();
     }
 
     private static void closeMessage(String words) throws Exception {
@@ -96,12 +107,13 @@ public class DialUpTest {
     /** Download dials, fetches the archive over the line; the phone button hangs up and closes the bulletin. */
     @Test
     public void downloadDialsAndThePhoneButtonHangsUp() throws Exception {
-        long before = dataBytes();
+        long before = records();
         Program.menu("Download");
         Program.click(Program.dialog("archive data in the console"), "Yes");
         assertTrue(console.connected && phoneButton().isShowing());
-        try { Program.waitFor(() -> dataBytes() > before + 40 * 88); } finally { dump(); }
         Program.waitFor(() -> Program.find(mainWin, JButton.class, "DownloadBTN").isEnabled());
+        dump();
+        assertEquals(console.archiveCount(), records());
 
         Program.menu("Bulletin");   // on the line already: no second dial
         Program.waitFor(BulletinWin::isOpen);
@@ -125,14 +137,14 @@ public class DialUpTest {
         Program.menu("Summary");
         Program.waitFor(SummaryWin::isOpen);
         Program.menu("Hang Up");
-        Program.waitFor(() -> !console.connected);
+        try { Program.waitFor(() -> !console.connected); } finally { dump(); }
         Program.waitFor(() -> !SummaryWin.isOpen() && !phoneButton().isShowing());
     }
 
     /** A busy line is reported, and the job stops: no download, no phone button. */
     @Test
     public void busyLineIsReportedAndTheJobStops() throws Exception {
-        long before = dataBytes();
+        long before = records();
         WStation.station.phoneNumber = "555 BUSY";
         try {
             Program.menu("Download");
@@ -144,6 +156,6 @@ public class DialUpTest {
         assertFalse(console.connected);
         assertFalse(WStation.station.connected);
         assertFalse(phoneButton().isShowing());
-        assertEquals(before, dataBytes());
+        assertEquals(before, records());
     }
 }
