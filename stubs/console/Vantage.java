@@ -36,6 +36,7 @@ final class Vantage extends ConsoleStandIn.Family {
         e[0x2D] = (byte) archiveMinutes;
         e[0x33] = (byte) 0xFF;                       // inside temp calibration complement
         Arrays.fill(e, 0x52, 0xB0, (byte) 0xFF);     // alarms off
+        e[0x52] = e[0x53] = 0;                       // barometer rise and fall alarms: 0 is off
         for (int i = 0; i < hl.length; i++)
             hl[i] = new HiLo();
     }
@@ -205,8 +206,10 @@ final class Vantage extends ConsoleStandIn.Family {
             case "CLRALM":
             case "CLRCAL":
             case "CLRGRA":
-                if (a[0].equals("CLRALM"))
+                if (a[0].equals("CLRALM")) {
                     Arrays.fill(e, 0x52, 0xB0, (byte) 0xFF);
+                    e[0x52] = e[0x53] = 0;
+                }
                 if (a[0].equals("CLRCAL")) {
                     Arrays.fill(e, 0x32, 0x52, (byte) 0);
                     e[0x33] = (byte) 0xFF;

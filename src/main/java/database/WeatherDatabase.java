@@ -270,16 +270,16 @@ public class WeatherDatabase implements Cloneable, Constants
 
    public synchronized int closeDatabase()
    {
+      // closeMonth writes the open month's header before its file is closed.
+      closeMonth();
+
       try
       {
-         // fileIO may be null or already closed, and any exception here is ignored. closeMonth
-         // below still writes the header if the descriptor is valid.
+         // fileIO may be null or already closed, and any exception here is ignored.
          fileIO.close();
       }
       catch (Exception e) {}
 
-
-      closeMonth();
       currentOpenMonth = -1;
       numberOfMonths = 0;
       numberOfRecords = 0;

@@ -198,8 +198,6 @@ public class DeleteDialog extends BrowseOptions implements Constants
 		return false;
 	    }
 	}
-	// The open month's header reaches the disk only through flush or a month change.
-	wdb.flush();
 	// Refreshes the database's date range after deletion, even when nothing was selected.
 	wdb.getFirstAndLastDates();
 	return true;

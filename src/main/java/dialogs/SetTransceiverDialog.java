@@ -60,9 +60,13 @@ public class SetTransceiverDialog extends JDialog implements Constants , Globals
   private final int LEAF_SOIL_STA_RB_IDX  = 10 ;
   private final int SENSORLINK_RB_IDX  = 11 ;
 
-  private final char[] revBStatTypeList = {};
+  private final char[] revBStatTypeList = {10, 0, 0, 1, 1, 3, 3, 4, 6, 7, 8, 9};
   
-  private final char[] revBTxPeriod = {};
+  private final char[] revBTxPeriod = {0, 1, 4, 4, 1, 4, 1, 1, 1, 1, 1, 1};
+
+  private final char[] revAStatTypeList = {9, 0, 0, 1, 1, 3, 3, 4, 6, 7, 8};
+  
+  private final char[] revATxPeriod = {0, 1, 4, 1, 4, 1, 4, 1, 1, 1, 1};
   
   private JPanel ivjJDialogContentPane = null;
   private JLabel ivjJLabel1 = null;
@@ -373,7 +377,7 @@ public class SetTransceiverDialog extends JDialog implements Constants , Globals
 	  try {
 		ivjOk = new JButton();
 		ivjOk.setName("");
-		ivjOk.setText("");
+		ivjOk.setText("OK");
 		ivjOk.setBounds(90, 323, 85, 27);
   ivjOk.setHorizontalTextPosition(JButton.CENTER);
 	  } catch (Throwable ivjExc) {
@@ -887,6 +891,8 @@ public class SetTransceiverDialog extends JDialog implements Constants , Globals
 				
 				
 			} else { // Firmware is Rev A
+				staType = revAStatTypeList[statIdx] ;
+				txPeriod = revATxPeriod[statIdx] ;
 				switch(staType) {
 					case 0 :
 						if(++nISS >= 2) {

@@ -826,7 +826,7 @@ public class Download implements Globals, Constants, ActionListener {
     private int modelCheck() {
         int modelNo = -1;
         int modelCheck = -1;
-        int modelOk = -1;
+        int modelOk = 0;
         int answer = -1;
 
         try {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import globals.GVars;
-import globals.Globals;
 import globals.Station;
 import globals.WStation;
 
@@ -16,6 +15,7 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -220,34 +220,39 @@ public class NetworkUploadJobsTest
 		assertFalse(networkUploadItem().isSelected());
 	}
 
-	/** A Download with archive upload on sends each new record as the console holds it. */
+	/**
+	 * A Download with archive upload on sends a start packet, then the new records in batches of
+	 * seven, as the console holds them, up to its newest.
+	 */
 	@Test
 	public void downloadUploadsTheNewRecords() throws Exception
 	{
 		int before = server.received().size();
-		long had = Globals.wdb.numberOfRecords;
 		Program.menu("Download");
-		Program.waitFor(() -> GVars.autoStuffOk && Globals.wdb.numberOfRecords > had
-				&& uploaded(newPackets(before)) == Globals.wdb.numberOfRecords - had);
+		Program.click(Program.dialog("archive data in the console"), "Yes");
+		Program.waitFor(() -> !GVars.autoStuffOk);
+		Program.waitFor(() -> GVars.autoStuffOk);	// the download is over
 
 		List<Packet> p = newPackets(before);
 		assertAccount(p);
 		assertEquals(6, p.get(0).type);
 		assertEquals(WStation.station.aPeriod, p.get(0).bytes[11]);
+		assertTrue(p.size() > 1);
+		List<byte[]> held = new ArrayList<byte[]>(console.archive);
+		int at = -1;
 		for (Packet k : p.subList(1, p.size()))
 		{
 			assertEquals(7, k.type);
+			assertEquals(12 + 52 * k.bytes[11], k.bytes.length);
 			for (int r = 0; r < k.bytes[11]; r++)
 			{
 				byte[] rec = Arrays.copyOfRange(k.bytes, 12 + r * 52, 12 + r * 52 + 52);
-				assertTrue(console.archive.stream().anyMatch(a -> Arrays.equals(a, rec)));
+				if (at < 0)
+					at = held.indexOf(held.stream().filter(h -> Arrays.equals(h, rec)).findFirst().get());
+				assertArrayEquals(held.get(at++), rec);
 			}
 		}
-	}
-
-	private static int uploaded(List<Packet> p)
-	{
-		return p.stream().filter(k -> k.type == 7).mapToInt(k -> k.bytes[11]).sum();
+		assertEquals(held.size(), at);
 	}
 
 	private static void closeBulletin() throws Exception

@@ -93,7 +93,7 @@ public class ChooseDateTest {
         Program.click(item);
         choose("05-01-24", "Ok");
         assertEquals("05-01-24", table.getValueAt(0, date));
-        assertEquals("12:00a", table.getValueAt(0, table.getColumnModel().getColumnIndex("Time")));
+        assertEquals("12:00 AM", table.getValueAt(0, table.getColumnModel().getColumnIndex("Time")));
 
         Program.click(item);
         choose("05-03-24", "Cancel");

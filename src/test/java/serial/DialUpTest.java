@@ -77,14 +77,6 @@ public class DialUpTest {
                 System.out.println("WINDOW " + w.getClass() + " " + (w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : "") + " :: " + Program.text(w).replace('\n', '|'));
         System.out.println("DATA " + records() + " connected " + console.connected + " " + WStation.station.connected);
         for (File f : stationDir.listFiles()) System.out.println("FILE " + f + " " + f.length());
-        LocalDate day = console.now().toLocalDate();
-        System.out.println("DAYS " + Globals.wdb.getRecsInDay(new DateTime(day.getMonthValue(), day.getDayOfMonth(), day.getYear())) + " " + Globals.wdb.getRecsInDay(new DateTime(day.minusDays(1).getMonthValue(), day.minusDays(1).getDayOfMonth(), day.minusDays(1).getYear())));
-        for (byte[] r : console.archive) System.out.print(((r[0]&0xff)|(r[1]&0xff)<<8) + "/" + ((r[2]&0xff)|(r[3]&0xff)<<8) + " ");
-        System.out.println();
-        database.WeatherRecord wr = new database.WeatherRecord();
-        Globals.wdb.getFirstAndLastDates();
-        for (long i = 0; i < 60 && Globals.wdb.getRecord(wr, i) == 0; i++) System.out.print(wr.month + "/" + wr.day + " " + wr.packedTime + ", ");
-        System.out.println();
     }
 
     private static void closeMessage(String words) throws Exception {
@@ -113,7 +105,8 @@ public class DialUpTest {
         assertTrue(console.connected && phoneButton().isShowing());
         Program.waitFor(() -> Program.find(mainWin, JButton.class, "DownloadBTN").isEnabled());
         dump();
-        assertEquals(console.archiveCount(), records());
+        // the console's day of records; its midnight record ends one day and starts the next
+        assertEquals(console.archiveCount() + 1, records());
 
         Program.menu("Bulletin");   // on the line already: no second dial
         Program.waitFor(BulletinWin::isOpen);

@@ -121,6 +121,7 @@ public class MainWin extends JFrame implements Constants, VersionConstants, Glob
 	private BulletinWin bulletinWin;
 	private FileTextPane textPane;
 	private StripWin stripWin;
+	private SummaryWin summaryWin;
 	private BrowseWin browseWin;
 
 	/**
@@ -3564,10 +3565,10 @@ private void checkAutoClear() {
 		if (StripWin.isOpen() && StripWin.isUpdating())
 			stripWin.close();
 
-		// The summary view is closed through closeView() and followed by a one-unit delay before
+		// The summary view is closed and followed by a one-unit delay before
 		// the status window is shown and the line is dropped.
 		if (SummaryWin.isOpen()) {
-			closeView();
+			summaryWin.close();
 			Func.delay(1);
 		}
 
@@ -5014,7 +5015,7 @@ private void checkAutoClear() {
 		// Only one summary window is allowed; the modem may still have been dialled above.
 		if (SummaryWin.isOpen())
 			return;
-		AbstractSummaryWin summaryWin = new SummaryWin(this);
+		summaryWin = new SummaryWin(this);
 		summaryWin.setTitle("SUMMARY");
 		summaryWin.open();
 	}

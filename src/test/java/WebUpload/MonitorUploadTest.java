@@ -1,0 +1,136 @@
+package WebUpload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import globals.GVars;
+import globals.WStation;
+
+import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import bulletin.data.BulletinData;
+import bulletin.win.BulletinWin;
+import console.ConsoleStandIn;
+import testutil.Program;
+import upload.UploadServiceStandIn;
+import upload.UploadServiceStandIn.Packet;
+import win.main.MainWin;
+
+/**
+ * The uploads from the Bulletin and a Download on an older-family station (model 0), whose
+ * packets the program builds itself from the bulletin data and the 21-byte archive records.
+ */
+public class MonitorUploadTest
+{
+	private static final int KEY = 305419896;	// 0x12345678
+	private static UploadServiceStandIn server;
+	private static ConsoleStandIn console;
+
+	@BeforeClass
+	public static void startProgram() throws Exception
+	{
+		server = new UploadServiceStandIn("0A1B2C3D4E5F:" + KEY);
+		int port = server.start(0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(port));
+		console = new ConsoleStandIn(0, false);
+		console.loopIntervalMs = 10;
+		System.setProperty("serialio.ports", "localhost:" + console.start(0));
+		Program.newHome();
+		Program.makeStation("Meadow", 0, "MEA");
+		WStation.station.comPort = 1;
+		WStation.SetWIPMacAddress("0A1B2C3D4E5F");
+		WStation.station.WIPKey = KEY;
+		WStation.station.WIPUploadLoop = 1;
+		WStation.station.WIPUploadArchive = 1;
+		WStation.save();
+		MainWin mainWin = Program.start();
+		Program.waitFor(() -> GVars.autoStuffOk && mainWin.getTitle().endsWith("Network Upload: On"));
+	}
+
+	@AfterClass
+	public static void stop()
+	{
+		server.stop();
+		console.stop();
+	}
+
+	@After
+	public void closeLeftBulletin() throws Exception
+	{
+		if (BulletinWin.isOpen())
+		{
+			Window w = Program.window(k -> k instanceof BulletinWin);
+			SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+			Program.waitFor(() -> !BulletinWin.isOpen() && !BulletinData.isLooping());
+		}
+	}
+
+	private static List<Packet> newPackets(int before)
+	{
+		List<Packet> all = server.received();
+		return all.subList(before, all.size());
+	}
+
+	private static int le16(byte[] b, int at)
+	{
+		return (b[at] & 0xFF) | (short) (b[at + 1] << 8);
+	}
+
+	/** Every 110 LOOP packets the Bulletin sends a loop and a hi/low packet. */
+	@Test
+	public void bulletinUploadsLoopAndHighsAndLows() throws Exception
+	{
+		int before = server.received().size();
+		Program.menu("Bulletin");
+		Program.waitFor(() -> newPackets(before).size() >= 2);
+
+		List<Packet> p = newPackets(before);
+		System.out.println(p);
+		Packet loop = p.get(0), hiLow = p.get(1);
+		assertEquals(2, loop.type);
+		assertEquals(4, hiLow.type);
+		for (Packet k : p)
+		{
+			assertEquals("3D4E5F", k.deviceId);
+			assertEquals(KEY, k.key);
+			assertEquals(UploadServiceStandIn.OK_REPLY, k.reply);
+		}
+		// the LOOP layout from offset 20: barometer, inside temperature and humidity, outside
+		// temperature and humidity
+		assertEquals(console.bar, le16(loop.bytes, 20 + 4));
+		assertEquals(console.inTemp, le16(loop.bytes, 20 + 6));
+		assertEquals(console.inHum, loop.bytes[20 + 8]);
+		assertEquals(console.outTemp, le16(loop.bytes, 20 + 9));
+		assertEquals(console.outHum, loop.bytes[20 + 30]);
+		// the day's low and high outside temperature
+		assertEquals(console.outTemp, le16(hiLow.bytes, 11 + 47));
+		assertEquals(console.outTemp, le16(hiLow.bytes, 11 + 49));
+	}
+
+	/** A Download sends each new 21-byte record laid out as a 52-byte archive record. */
+	@Test
+	public void downloadUploadsTheNewRecords() throws Exception
+	{
+		int before = server.received().size();
+		Program.menu("Download");
+		Thread.sleep(8000);
+		for (java.awt.Window w : java.awt.Window.getWindows()) if (w.isShowing()) System.out.println("WINDOW " + w.getClass() + " " + (w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : "") + " " + Program.text(w).replace('\n', '|'));
+		Program.waitFor(() -> !GVars.autoStuffOk);
+		Program.waitFor(() -> GVars.autoStuffOk);	// the download is over
+
+		List<Packet> p = newPackets(before);
+		System.out.println(p);
+		assertEquals(6, p.get(0).type);
+		assertTrue(p.size() > 1);
+	}
+}
