@@ -774,7 +774,7 @@ public class WeatherRecord implements Constants, PlotVariableConstants, Serializ
 
   //-----------------------------------------------------------------
   public String getEMCStr () {
-    if ((insideHum==128) || (insideTemp==32767))
+    if ((outsideHum==128) || (outsideTemp==32767))
       return("-------");
     else
       return(String.valueOf(getEMC()));
@@ -1992,7 +1992,7 @@ public class WeatherRecord implements Constants, PlotVariableConstants, Serializ
     int tIndex, rhIndex;
     double tStep, tOver, emc;
 
-    if ((temperature==-32768) || (temperature < 30) || humidity==-32768 || humidity==255)
+    if ((temperature==-32768) || (temperature < 30) || humidity==-32768 || humidity==255 || humidity==128)
       return(-32768);
     else {
       if (temperature <= 130.0) {

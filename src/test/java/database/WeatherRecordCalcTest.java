@@ -36,6 +36,8 @@ public class WeatherRecordCalcTest {
     assertEquals(9.2, record(700, 50, 0, 29920).getEMC(), 0.05);
     // Above 130 °F the rows step by 10 °F: 145 °F lies halfway between 140 °F (7.7) and 150 °F (7.4).
     assertEquals(7.55, record(1450, 50, 0, 29920).getEMC(), 0.06);
+    // A record with no outside humidity (stored as 128) has no EMC.
+    assertEquals("-------", record(700, 128, 0, 29920).getEMCStr());
   }
 
   @Test
