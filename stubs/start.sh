@@ -13,5 +13,5 @@ java -cp "$CP" upload.UploadServiceStandIn 7080 ${ACCOUNTS:-} &
 trap 'kill $(jobs -p) 2>/dev/null' EXIT
 mkdir -p ~/WLink/WebHelp
 cp -n WebHelp/HelpFile.htm ~/WLink/WebHelp/ 2>/dev/null || true
-java -Dserialio.ports=localhost:7001 -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=7080 \
+java -Duser.home="$HOME" -Dserialio.ports=localhost:7001 -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=7080 \
      -cp "$CP" win.main.MainWin

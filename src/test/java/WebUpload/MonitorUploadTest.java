@@ -123,6 +123,7 @@ public class MonitorUploadTest
 	{
 		int before = server.received().size();
 		Program.menu("Download");
+		Program.click(Program.dialog("records in the archive memory"), "Yes");
 		Thread.sleep(8000);
 		for (java.awt.Window w : java.awt.Window.getWindows()) if (w.isShowing()) System.out.println("WINDOW " + w.getClass() + " " + (w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : "") + " " + Program.text(w).replace('\n', '|'));
 		Program.waitFor(() -> !GVars.autoStuffOk);

@@ -30,7 +30,7 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
      * suspendBulletin is the request to pause. suspended is the loop thread's reply, set in
      * getBulletinData. run() exits once suspended is true.
      */
-    public static boolean suspended = false;
+    public static volatile boolean suspended = false;
     public static boolean suspendBulletin = false;
     protected static boolean isLooping = false;
     private static Thread loopThread;
