@@ -7,6 +7,9 @@
  * at the archive period. The Vantage family is in Vantage.java, the older memory-mapped family
  * in Older.java.
  *
+ * Tests: new ConsoleStandIn(model, modem).start(0) gives the port; set the public fields, and
+ * synchronize on the console when changing its arrays or archive list while it runs.
+ *
  * Run: java console.ConsoleStandIn --port 7001 --model vantage|vue|monitor|wizard|perception
  *      [--modem] [--firmware "Apr 24 2002"] [--archive-minutes N]
  */
@@ -43,7 +46,7 @@ public class ConsoleStandIn {
     public final boolean modem;
 
     // Current sensor values: temperatures in tenths of a degree F, barometer in thousandths of an
-    // inch, wind in mph and degrees, rain in clicks of 0.01 in, UV in tenths, ET in thousandths.
+    // inch, wind in mph and degrees, rain in clicks of 0.01 in, UV in tenths, ET as the LOOP packet carries it.
     public volatile int inTemp = 705, outTemp = 552, inHum = 45, outHum = 68, bar = 30012, barTrend = 0;
     public volatile int wind = 7, wind10 = 5, windGust = 12, windDir = 225;
     public volatile int rainRate = 0, rainDay = 12, rainMonth = 134, rainYear = 1520, rainStorm = 40, rainHour = 0;
@@ -141,6 +144,7 @@ public class ConsoleStandIn {
 
     /** Stores one archive record made from the current values, stamped t. */
     public synchronized void addArchiveRecord(LocalDateTime t) {
+        spans();
         family.track(t);
         family.record(t);
         startInterval();
@@ -192,10 +196,15 @@ public class ConsoleStandIn {
         lastRain = rainYear;
     }
 
-    void follow() {
+    private void spans() {
         recHiOut = Math.max(recHiOut, outTemp);
         recLoOut = Math.min(recLoOut, outTemp);
         recHiWind = Math.max(recHiWind, wind);
+    }
+
+    /** Takes in the current values: highs and lows, and the spans of the archive interval. */
+    void follow() {
+        spans();
         family.track(now());
     }
 

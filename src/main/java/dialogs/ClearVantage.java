@@ -963,9 +963,11 @@ implements Constants, Globals, Runnable
      * the buttons are disabled waits for the first to finish rather than sending commands at the
      * same time.
      */
-    public synchronized void
+    public void
     run()
     {
+      // Not on the dialog itself: AWT locks the dialog too, and setVisible would deadlock.
+      synchronized (ClearVantage.class) {
         // Cancel is left enabled so a running clear can be stopped.
         getOkBTN().setEnabled(false);
         getCheckAllBTN().setEnabled(false);
@@ -985,6 +987,7 @@ implements Constants, Globals, Runnable
                 JOptionPane.ERROR_MESSAGE
             );
         }
+      }
     }
 
 }

@@ -8,6 +8,7 @@ import globals.WStation;
 
 import java.awt.Window;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
@@ -95,7 +96,6 @@ public class MonitorUploadTest
 		Program.waitFor(() -> newPackets(before).size() >= 2);
 
 		List<Packet> p = newPackets(before);
-		System.out.println(p);
 		Packet loop = p.get(0), hiLow = p.get(1);
 		assertEquals(2, loop.type);
 		assertEquals(4, hiLow.type);
@@ -117,21 +117,58 @@ public class MonitorUploadTest
 		assertEquals(console.outTemp, le16(hiLow.bytes, 11 + 49));
 	}
 
-	/** A Download sends each new 21-byte record laid out as a 52-byte archive record. */
+	/**
+	 * A Download sends a start packet, then each new 21-byte record of the console laid out as a
+	 * 52-byte archive record, in batches of seven.
+	 */
 	@Test
 	public void downloadUploadsTheNewRecords() throws Exception
 	{
 		int before = server.received().size();
 		Program.menu("Download");
 		Program.click(Program.dialog("records in the archive memory"), "Yes");
-		Thread.sleep(8000);
-		for (java.awt.Window w : java.awt.Window.getWindows()) if (w.isShowing()) System.out.println("WINDOW " + w.getClass() + " " + (w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : "") + " " + Program.text(w).replace('\n', '|'));
-		Program.waitFor(() -> !GVars.autoStuffOk);
 		Program.waitFor(() -> GVars.autoStuffOk);	// the download is over
 
 		List<Packet> p = newPackets(before);
-		System.out.println(p);
 		assertEquals(6, p.get(0).type);
-		assertTrue(p.size() > 1);
+		int uploaded = 0;
+		for (Packet k : p.subList(1, p.size()))
+		{
+			assertEquals(7, k.type);
+			assertEquals("3D4E5F", k.deviceId);
+			assertEquals(KEY, k.key);
+			for (int r = 0; r < k.bytes[11]; r++, uploaded++)
+			{
+				int at = 12 + r * 52;
+				byte[] held = heldRecord(le16(k.bytes, at + 2));
+				assertEquals((held[18] << 5) + bcd(held[17]) + (console.now().getYear() - 2000 << 9),
+						le16(k.bytes, at));
+				// 52-byte record offset, 21-byte record offset, bytes
+				int[][] fields = {{4, 8, 2}, {6, 12, 2}, {8, 19, 2}, {10, 4, 1}, {14, 0, 2}, {20, 6, 2},
+						{22, 2, 1}, {23, 3, 1}, {24, 10, 1}, {25, 14, 1}, {27, 11, 1}};
+				for (int[] f : fields)
+					for (int b = 0; b < f[2]; b++)
+						assertEquals(held[f[1] + b], k.bytes[at + f[0] + b]);
+				assertEquals(console.outTemp, le16(k.bytes, at + 4));
+			}
+		}
+		assertEquals(console.archiveCount(), uploaded);
+	}
+
+	/** The console's record stamped hhmm. */
+	private static byte[] heldRecord(int hhmm)
+	{
+		for (int i = 0; i < console.archiveCount(); i++)
+		{
+			byte[] r = Arrays.copyOfRange(console.archiveMem, i * 21, i * 21 + 21);
+			if (bcd(r[15]) * 100 + bcd(r[16]) == hhmm)
+				return r;
+		}
+		throw new AssertionError("no record at " + hhmm);
+	}
+
+	private static int bcd(byte b)
+	{
+		return (b >> 4 & 0xF) * 10 + (b & 0xF);
 	}
 }

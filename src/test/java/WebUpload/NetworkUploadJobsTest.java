@@ -230,7 +230,6 @@ public class NetworkUploadJobsTest
 		int before = server.received().size();
 		Program.menu("Download");
 		Program.click(Program.dialog("archive data in the console"), "Yes");
-		Program.waitFor(() -> !GVars.autoStuffOk);
 		Program.waitFor(() -> GVars.autoStuffOk);	// the download is over
 
 		List<Packet> p = newPackets(before);

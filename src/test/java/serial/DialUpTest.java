@@ -11,13 +11,12 @@ import datetime.DateTime;
 import globals.Globals;
 import globals.WStation;
 
-import java.io.File;
 import java.time.LocalDate;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
-import javax.swing.JTextField;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +34,6 @@ public class DialUpTest {
 
     private static ConsoleStandIn console;
     private static MainWin mainWin;
-    private static File stationDir;
 
     @BeforeClass
     public static void startProgram() throws Exception {
@@ -49,9 +47,14 @@ public class DialUpTest {
         WStation.station.phoneNumber = "555 0100";
         WStation.station.waitAfterConnect = 0;
         WStation.save();
-        stationDir = new File(WStation.station.pathName);
         mainWin = Program.start();
         Program.waitFor(() -> mainWin.getTitle().contains("Remote"));
+    }
+
+    /** A user's next job comes after the modem's answer to the hang-up, which the next dial would take for its OK. */
+    @After
+    public void pause() throws Exception {
+        Thread.sleep(500);
     }
 
     @AfterClass
@@ -63,20 +66,12 @@ public class DialUpTest {
         return Program.find(mainWin, JButton.class, "PhoneBTN");
     }
 
-    /** Records on file for the days the console's archive spans (yesterday and today). */
+    /** Records on file for the two days the console's archive spans. */
     private static long records() {
         long n = 0;
-        for (LocalDate day = console.now().toLocalDate().minusDays(1); !day.isAfter(LocalDate.now()); day = day.plusDays(1))
-            n += Math.max(0, Globals.wdb.getRecsInDay(new DateTime(day.getMonthValue(), day.getDayOfMonth(), day.getYear())));
+        for (LocalDate day = console.now().toLocalDate(), d = day.minusDays(1); !d.isAfter(day); d = d.plusDays(1))
+            n += Math.max(0, Globals.wdb.getRecsInDay(new DateTime(d.getMonthValue(), d.getDayOfMonth(), d.getYear())));
         return n;
-    }
-
-    static void dump() {
-        for (java.awt.Window w : java.awt.Window.getWindows())
-            if (w.isShowing())
-                System.out.println("WINDOW " + w.getClass() + " " + (w instanceof java.awt.Dialog ? ((java.awt.Dialog) w).getTitle() : "") + " :: " + Program.text(w).replace('\n', '|'));
-        System.out.println("DATA " + records() + " connected " + console.connected + " " + WStation.station.connected);
-        for (File f : stationDir.listFiles()) System.out.println("FILE " + f + " " + f.length());
     }
 
     private static void closeMessage(String words) throws Exception {
@@ -99,12 +94,10 @@ public class DialUpTest {
     /** Download dials, fetches the archive over the line; the phone button hangs up and closes the bulletin. */
     @Test
     public void downloadDialsAndThePhoneButtonHangsUp() throws Exception {
-        long before = records();
         Program.menu("Download");
         Program.click(Program.dialog("archive data in the console"), "Yes");
         assertTrue(console.connected && phoneButton().isShowing());
         Program.waitFor(() -> Program.find(mainWin, JButton.class, "DownloadBTN").isEnabled());
-        dump();
         // the console's day of records; its midnight record ends one day and starts the next
         assertEquals(console.archiveCount() + 1, records());
 
@@ -119,7 +112,7 @@ public class DialUpTest {
     /** Set Time & Date dials and sets the console clock; File > Hang Up drops the line and closes the summary. */
     @Test
     public void setTimeDialsAndHangUpFromTheMenu() throws Exception {
-        console.clockOffsetMs = 3 * 3600_000L;
+        console.clockOffsetMs = -3 * 3600_000L;
         Program.menu("Set Time & Date...");
         JDialog d = Program.dialog("Set Time and Date");
         assertTrue(console.connected);
@@ -130,7 +123,7 @@ public class DialUpTest {
         Program.menu("Summary");
         Program.waitFor(SummaryWin::isOpen);
         Program.menu("Hang Up");
-        try { Program.waitFor(() -> !console.connected); } finally { dump(); }
+        Program.waitFor(() -> !console.connected);
         Program.waitFor(() -> !SummaryWin.isOpen() && !phoneButton().isShowing());
     }
 
@@ -145,7 +138,7 @@ public class DialUpTest {
         } finally {
             WStation.station.phoneNumber = "555 0100";
         }
-        Thread.sleep(1000);
+        Program.waitFor(() -> Program.window(w -> w instanceof DialDialog) == null);
         assertFalse(console.connected);
         assertFalse(WStation.station.connected);
         assertFalse(phoneButton().isShowing());
