@@ -71,14 +71,14 @@ public class SerialPortLocal {
     }
 
     private void readLoop() {
+        byte[] block = new byte[4096];
         try {
-            int b;
-            while ((b = in.read()) >= 0) {
+            int n;
+            while ((n = in.read(block)) >= 0) {
                 synchronized (rx) {
-                    if (rxCount < rx.length) {
-                        rx[(rxHead + rxCount++) % rx.length] = (byte) b;
-                        rx.notifyAll();
-                    }
+                    for (int i = 0; i < n && rxCount < rx.length; i++)
+                        rx[(rxHead + rxCount++) % rx.length] = block[i];
+                    rx.notifyAll();
                 }
             }
         } catch (IOException e) {

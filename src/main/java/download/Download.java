@@ -564,6 +564,8 @@ public class Download implements Globals, Constants, ActionListener {
             serial.clearReceiveBuffer();
             return -4;
         } else {
+            // A block goes to its own place: the error paths reset bPtr when they flush.
+            serial.bPtr = blocksTransfered * 128;
             for (int i = 0; i < 128; i++) {
                 Serial.receiveBuffer[serial.bPtr++] = serial.packet[i + 3];
             }
