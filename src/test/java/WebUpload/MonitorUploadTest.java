@@ -15,6 +15,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -65,6 +66,12 @@ public class MonitorUploadTest
 		console.stop();
 	}
 
+	@Before
+	public void timerAtRest()
+	{
+		WStation.station.WIPUploadTimer = 0;
+	}
+
 	@After
 	public void closeLeftBulletin() throws Exception
 	{
@@ -93,6 +100,7 @@ public class MonitorUploadTest
 	{
 		int before = server.received().size();
 		Program.menu("Bulletin");
+		Program.click(Program.dialog("Download the highs and lows?"), "Yes");
 		Program.waitFor(() -> newPackets(before).size() >= 2);
 
 		List<Packet> p = newPackets(before);
@@ -115,6 +123,23 @@ public class MonitorUploadTest
 		// the day's low and high outside temperature
 		assertEquals(console.outTemp, le16(hiLow.bytes, 11 + 47));
 		assertEquals(console.outTemp, le16(hiLow.bytes, 11 + 49));
+	}
+
+	/** The timer's 23rd pass reads one LOOP packet and sends the Monitor packets built from it. */
+	@Test
+	public void timerUploadsLiveData() throws Exception
+	{
+		int before = server.received().size();
+		WStation.station.WIPUploadTimer = 22;
+		Program.waitFor(() -> newPackets(before).size() >= 2);
+
+		List<Packet> p = newPackets(before);
+		assertEquals(2, p.get(0).type);
+		assertEquals(4, p.get(1).type);
+		assertEquals(UploadServiceStandIn.OK_REPLY, p.get(1).reply);
+		assertEquals(console.bar, le16(p.get(0).bytes, 20 + 4));
+		assertEquals(console.outTemp, le16(p.get(0).bytes, 20 + 9));
+		assertEquals(console.outHum, p.get(0).bytes[20 + 30]);
 	}
 
 	/**

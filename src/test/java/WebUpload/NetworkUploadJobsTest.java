@@ -11,6 +11,7 @@ import globals.WStation;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileInputStream;
@@ -132,6 +133,7 @@ public class NetworkUploadJobsTest
 		Program.waitFor(() -> mainWin.getTitle().endsWith(WStation.station.name));	// the timer's title
 	}
 
+	/** F5 turns Network Upload on, the menu item turns it off; each is saved and titled. */
 	@Test
 	public void networkUploadTurnsOnAndOff() throws Exception
 	{
@@ -140,7 +142,8 @@ public class NetworkUploadJobsTest
 		WStation.station.WIPAccountInactive = true;
 		MainWin.checkNetworkUpload(false);
 
-		Program.menu("Network Upload (on if checked)");
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.processKeyBindings(new KeyEvent(mainWin.getContentPane(),
+				KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED)));
 		Program.waitFor(() -> mainWin.getTitle().endsWith("Network Upload: On"));	// the timer's title
 		assertTrue(networkUploadItem().isSelected());
 		assertFalse(WStation.station.WIPAccountInactive);

@@ -8,6 +8,9 @@ import console.ConsoleStandIn;
 
 import datetime.DateTime;
 
+import download.Progress;
+
+import globals.GVars;
 import globals.Globals;
 import globals.WStation;
 
@@ -97,7 +100,8 @@ public class DialUpTest {
         Program.menu("Download");
         Program.click(Program.dialog("archive data in the console"), "Yes");
         assertTrue(console.connected && phoneButton().isShowing());
-        Program.waitFor(() -> Program.find(mainWin, JButton.class, "DownloadBTN").isEnabled());
+        Program.waitFor(() -> Program.window(w -> w instanceof Progress) != null);
+        Program.waitFor(() -> Program.window(w -> w instanceof Progress) == null && GVars.autoStuffOk);
         // the console's day of records; its midnight record ends one day and starts the next
         assertEquals(console.archiveCount() + 1, records());
 

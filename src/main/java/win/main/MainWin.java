@@ -463,6 +463,13 @@ public boolean changeStations(String newPath) {
   // Open rain data base -----
   rainDB.open(wstPath);
 
+  // Open the station's own port -----
+  if (WStation.vantage())
+    Serial.commType = 3;
+  else
+    Serial.commType = 0;
+  serial_2.reset();
+
   return true;
 }
 

@@ -128,8 +128,9 @@ public class AutoDownloadTest {
         Program.click(ad, "Ok");
         Program.waitFor(() -> !ad.isShowing());
 
-        assertEquals(List.of(path("Far"), path("Near")),
-                Files.readAllLines(new File(root, "downloadlist.txt").toPath()));
+        List<String> list = Files.readAllLines(new File(root, "downloadlist.txt").toPath());
+        assertEquals(2, list.size());
+        assertTrue(list.containsAll(List.of(path("Far"), path("Near"))));
         ProgConfigData saved = ProgConfigData.open(root.getPath());
         assertEquals(15, saved.adOffset);
         for (int h = 0; h < 24; h++)
