@@ -78,6 +78,8 @@ public class ConsoleStandIn {
     public volatile String busyNumber = "";
     /** Modem: a call is up. */
     public volatile boolean connected;
+    /** Modem: echoes what it is sent in command mode, as after factory settings, until a command line with E (E0) turns it off. */
+    public volatile boolean echo;
 
     final Family family;
     boolean online;                 // modem in data mode
@@ -306,8 +308,10 @@ public class ConsoleStandIn {
         }
     }
 
-    /** Command mode: CR-ended AT lines, numeric result codes, no echo. */
+    /** Command mode: CR-ended AT lines, numeric result codes, no echo unless echo is set. */
     private void modemByte(Conn c, int b) {
+        if (echo)
+            send(c, new byte[] {(byte) b});
         if (b != '\r') {
             if (b != '\n')
                 c.line.write(b);
@@ -339,6 +343,8 @@ public class ConsoleStandIn {
         }
         if (cmd.startsWith("ATH"))
             connected = false;
+        if (cmd.matches("AT.*E(?!1).*"))
+            echo = false;
         later(c, 150, () -> send(c, "0\r"));
     }
 

@@ -1030,7 +1030,7 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
     public int okReceived(String modemString) {
         int c = 0;
         int i = 0;
-        char[] tmpStr = new char[20];
+        char[] tmpStr = new char[200];
 
         final long startTime = System.currentTimeMillis();
         long time = 0;
@@ -1055,7 +1055,7 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
                 tmpStr[i] = '\0';
                 // If the modem echoes the command line back, that line is skipped and collection
                 // restarts, so the real result line is the one that gets judged.
-                if (tmpStr.toString().equals(modemString)) {
+                if (new String(tmpStr, 0, i).equals(modemString)) {
                     i = 0;
                     continue;
                 }
@@ -1076,7 +1076,7 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
                 }
             }
             final Character ch = new Character((char) c);
-            // The buffer holds 20 characters, and nothing bounds i. A line longer than 19
+            // The buffer holds 200 characters, and nothing bounds i. A line longer than 199
             // characters before its carriage return would overflow the array and throw.
             tmpStr[i++] = ch.charValue();
         }

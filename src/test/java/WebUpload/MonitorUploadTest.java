@@ -132,6 +132,7 @@ public class MonitorUploadTest
 		int before = server.received().size();
 		WStation.station.WIPUploadTimer = 22;
 		Program.waitFor(() -> newPackets(before).size() >= 2);
+		Program.waitFor(() -> !GVars.gSilentMode);	// the pass is over
 
 		List<Packet> p = newPackets(before);
 		assertEquals(2, p.get(0).type);

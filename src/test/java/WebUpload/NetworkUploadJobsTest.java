@@ -164,6 +164,7 @@ public class NetworkUploadJobsTest
 		int before = server.received().size();
 		WStation.station.WIPUploadTimer = 22;
 		Program.waitFor(() -> newPackets(before).stream().anyMatch(p -> p.type == 2));
+		Program.waitFor(() -> !GVars.gSilentMode);	// the pass is over
 		Packet loop = newPackets(before).get(0);
 		assertEquals(2, loop.type);
 		assertEquals(UploadServiceStandIn.OK_REPLY, loop.reply);

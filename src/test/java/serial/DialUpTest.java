@@ -83,14 +83,17 @@ public class DialUpTest {
         Program.waitFor(() -> !d.isShowing());
     }
 
+    /** Modem Test, with the modem echoing the modem string back as it does after factory settings. */
     @Test
     public void modemTestFindsTheModem() throws Exception {
+        console.echo = true;
         Program.menu("Communications Config...");
         JDialog config = Program.dialog("Modem Test");
         Program.click(config, "Modem Test");
         closeMessage("Modem is ok");
         Program.click(config, "Cancel");
         Program.waitFor(() -> !config.isShowing());
+        assertFalse(console.echo);      // the modem string turned it off
         assertFalse(console.connected);
     }
 

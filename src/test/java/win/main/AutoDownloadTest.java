@@ -15,6 +15,8 @@ import globals.GVars;
 import globals.ProgConfigData;
 import globals.WStation;
 
+import serial.Serial;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -46,12 +48,14 @@ public class AutoDownloadTest {
     private static ConsoleStandIn far, near;
     private static MainWin mainWin;
     private static File root;
+    private static String nearPort;
 
     @BeforeClass
     public static void startProgram() throws Exception {
         far = new ConsoleStandIn(5, true);
         near = new ConsoleStandIn(5, false);
-        System.setProperty("serialio.ports", "localhost:" + far.start(0) + ",localhost:" + near.start(0));
+        nearPort = "localhost:" + near.start(0);
+        System.setProperty("serialio.ports", "localhost:" + far.start(0) + "," + nearPort);
         Program.newHome();
         station("Far", 1, true);
         station("Skip", 1, true);
@@ -163,6 +167,7 @@ public class AutoDownloadTest {
         assertFalse(far.connected);
         assertFalse(Program.find(mainWin, JButton.class, "PhoneBTN").isShowing());
         assertEquals("Home", WStation.station.name);
+        assertEquals(nearPort, Serial.portName);     // Home's port again
         assertTrue(GVars.autoStuffOk);
     }
 }
