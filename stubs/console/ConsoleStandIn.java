@@ -298,13 +298,12 @@ public class ConsoleStandIn {
         }
     }
 
-    /** Hayes escape: "+++" and then a second of silence returns the modem to command mode. */
+    /** Hayes escape: "+++" and then a second of silence returns the modem, silently, to command mode. */
     private synchronized void idle(Conn c) {
         if (modem && online && c.plus >= 3 && System.currentTimeMillis() - c.lastByte >= 1000) {
             c.plus = 0;
             online = false;
             c.reset();
-            send(c, "0\r");
         }
     }
 
@@ -341,8 +340,10 @@ public class ConsoleStandIn {
             });
             return;
         }
-        if (cmd.startsWith("ATH"))
-            connected = false;
+        if (cmd.startsWith("ATH")) {
+            connected = false;      // the line drops without an answer
+            return;
+        }
         if (cmd.matches("AT.*E(?!1).*"))
             echo = false;
         later(c, 150, () -> send(c, "0\r"));

@@ -11,6 +11,7 @@ import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -83,6 +84,18 @@ public class MonitorUploadTest
 		}
 	}
 
+	/**
+	 * Answers a question once its dialog has settled: a click before the dialog's own shown event
+	 * is taken back by the option pane and reads as a closed dialog.
+	 */
+	private static void answer(String words, String button) throws Exception
+	{
+		JDialog d = Program.dialog(words);
+		Thread.sleep(300);
+		SwingUtilities.invokeAndWait(() -> { });
+		Program.click(d, button);
+	}
+
 	private static List<Packet> newPackets(int before)
 	{
 		List<Packet> all = server.received();
@@ -100,7 +113,7 @@ public class MonitorUploadTest
 	{
 		int before = server.received().size();
 		Program.menu("Bulletin");
-		Program.click(Program.dialog("Download the highs and lows?"), "Yes");
+		answer("Download the highs and lows?", "Yes");
 		Program.waitFor(() -> newPackets(before).size() >= 2);
 
 		List<Packet> p = newPackets(before);
@@ -152,7 +165,7 @@ public class MonitorUploadTest
 	{
 		int before = server.received().size();
 		Program.menu("Download");
-		Program.click(Program.dialog("records in the archive memory"), "Yes");
+		answer("records in the archive memory", "Yes");
 		Program.waitFor(() -> GVars.autoStuffOk);	// the download is over
 
 		List<Packet> p = newPackets(before);

@@ -100,6 +100,18 @@ public class NetworkUploadJobsTest
 			closeBulletin();
 	}
 
+	/**
+	 * Answers a question once its dialog has settled: a click before the dialog's own shown event
+	 * is taken back by the option pane and reads as a closed dialog.
+	 */
+	private static void answer(String words, String button) throws Exception
+	{
+		JDialog d = Program.dialog(words);
+		Thread.sleep(300);
+		SwingUtilities.invokeAndWait(() -> { });
+		Program.click(d, button);
+	}
+
 	private static List<Packet> newPackets(int before)
 	{
 		List<Packet> all = server.received();
@@ -233,7 +245,7 @@ public class NetworkUploadJobsTest
 	{
 		int before = server.received().size();
 		Program.menu("Download");
-		Program.click(Program.dialog("archive data in the console"), "Yes");
+		answer("archive data in the console", "Yes");
 		Program.waitFor(() -> GVars.autoStuffOk);	// the download is over
 
 		List<Packet> p = newPackets(before);
