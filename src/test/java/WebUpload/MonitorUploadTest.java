@@ -179,9 +179,10 @@ public class MonitorUploadTest
 			for (int r = 0; r < k.bytes[11]; r++, uploaded++)
 			{
 				int at = 12 + r * 52;
-				byte[] held = heldRecord(le16(k.bytes, at + 2));
-				assertEquals((held[18] << 5) + bcd(held[17]) + (console.now().getYear() - 2000 << 9),
-						le16(k.bytes, at));
+				// the date and time stamps name a record the console holds
+				int date = le16(k.bytes, at);
+				assertEquals(console.now().getYear() - 2000, date >> 9);
+				byte[] held = heldRecord(date >> 5 & 0xF, date & 0x1F, le16(k.bytes, at + 2));
 				// 52-byte record offset, 21-byte record offset, bytes
 				int[][] fields = {{4, 8, 2}, {6, 12, 2}, {8, 19, 2}, {10, 4, 1}, {14, 0, 2}, {20, 6, 2},
 						{22, 2, 1}, {23, 3, 1}, {24, 10, 1}, {25, 14, 1}, {27, 11, 1}};
@@ -194,16 +195,16 @@ public class MonitorUploadTest
 		assertEquals(console.archiveCount(), uploaded);
 	}
 
-	/** The console's record stamped hhmm. */
-	private static byte[] heldRecord(int hhmm)
+	/** The console's record stamped month, day and hhmm. */
+	private static byte[] heldRecord(int month, int day, int hhmm)
 	{
 		for (int i = 0; i < console.archiveCount(); i++)
 		{
 			byte[] r = Arrays.copyOfRange(console.archiveMem, i * 21, i * 21 + 21);
-			if (bcd(r[15]) * 100 + bcd(r[16]) == hhmm)
+			if (r[18] == month && bcd(r[17]) == day && bcd(r[15]) * 100 + bcd(r[16]) == hhmm)
 				return r;
 		}
-		throw new AssertionError("no record at " + hhmm);
+		throw new AssertionError("no record at " + month + "/" + day + " " + hhmm);
 	}
 
 	private static int bcd(byte b)

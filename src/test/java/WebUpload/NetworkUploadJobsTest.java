@@ -123,6 +123,11 @@ public class NetworkUploadJobsTest
 		return (b[at] & 0xFF) | (short) (b[at + 1] << 8);
 	}
 
+	private static int be16(byte[] b, int at)
+	{
+		return (short) (b[at] << 8) | (b[at + 1] & 0xFF);
+	}
+
 	private static void assertAccount(List<Packet> packets)
 	{
 		for (Packet p : packets)
@@ -210,6 +215,10 @@ public class NetworkUploadJobsTest
 		Packet hi1 = p.get(0), loop = p.stream().filter(k -> k.type == 2).findFirst().get();
 		assertEquals(console.outTemp, le16(loop.bytes, 20 + 12 - 3));
 		assertEquals(console.bar, le16(loop.bytes, 20 + 7 - 3));
+		// from the LOOP2 packet read as the batch started, big-endian
+		assertEquals(console.wind * 10, be16(loop.bytes, 112));
+		assertEquals(console.windGust, be16(loop.bytes, 114));
+		assertEquals(console.rainDay, be16(loop.bytes, 118));
 		// the day's low and high outside temperature of the console's HILOWS block
 		assertEquals(console.outTemp, le16(hi1.bytes, 11 + 47));
 		assertEquals(console.outTemp, le16(hi1.bytes, 11 + 49));

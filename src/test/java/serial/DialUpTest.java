@@ -19,7 +19,6 @@ import java.time.LocalDate;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,12 +51,6 @@ public class DialUpTest {
         WStation.save();
         mainWin = Program.start();
         Program.waitFor(() -> mainWin.getTitle().contains("Remote"));
-    }
-
-    /** A user's next job comes after the modem's answer to the hang-up, which the next dial would take for its OK. */
-    @After
-    public void pause() throws Exception {
-        Thread.sleep(500);
     }
 
     @AfterClass
