@@ -99,8 +99,11 @@ public class OlderDownloadTest {
         for (int i = 0; i < 4; i++)          // last archive time: no longer the current one
             console.linkMem[1][0x48 + i] = 0;
         assertTrue(download().contains("There are " + n + " "));
-        Program.waitFor(() -> Program.window(w -> w instanceof Progress
-                && ((Progress) w).getJLabel1().getText().matches("Transferred [1-9].*")) != null);
+        // once the first blocks are in, the next block's CRC is spoiled (the dump is quick: no sleeps)
+        long end = System.currentTimeMillis() + 30000;
+        while (Program.window(w -> w instanceof Progress
+                && ((Progress) w).getJLabel1().getText().matches("Transferred [1-9].*")) == null)
+            assertTrue(System.currentTimeMillis() < end);
         console.corruptNextCrc = true;
         // the midnight record is stored twice: at the end of one day and the start of the next
         Program.waitFor(() -> Globals.wdb.numberOfRecords == expected);
