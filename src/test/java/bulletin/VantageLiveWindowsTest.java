@@ -41,11 +41,8 @@ public class VantageLiveWindowsTest {
         console.outTemp = 800;
         console.addArchiveRecord(console.now());
         console.outTemp = 633;
-        System.setProperty("serialio.ports", "localhost:" + console.start(0));
-        Program.newHome();
-        Program.makeStation("Vue", 6, "VUE");
-        Program.start();
-        Program.waitFor(() -> Program.mainWin().getJMenuBar().getMenu(1).isEnabled());
+        Program.console(console);
+        Program.startStation("Vue", 6, "VUE");
     }
 
     @AfterClass

@@ -6,7 +6,6 @@ import console.ConsoleStandIn;
 
 import datetime.DateTime;
 
-import globals.GVars;
 import globals.WStation;
 
 import javax.swing.JCheckBox;
@@ -30,15 +29,8 @@ public class OlderAutoClearTest {
 
     @BeforeClass
     public static void startProgram() throws Exception {
-        console = new ConsoleStandIn(1, false);
-        System.setProperty("serialio.ports", "localhost:" + console.start(0));
-        Program.newHome();
-        Program.makeStation("Wiz", 1, "wlk");
-        WStation.station.comPort = 1;
-        WStation.station.baudRate = 2400;
-        WStation.save();
-        Program.start();
-        Program.waitFor(() -> GVars.autoStuffOk);
+        console = Program.console(new ConsoleStandIn(1, false));
+        Program.startStation("Wiz", 1, "wlk");
     }
 
     @AfterClass

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import console.ConsoleStandIn;
 
-import globals.GVars;
 import globals.WStation;
 
 import java.time.Duration;
@@ -32,15 +31,8 @@ public class OlderSetupTest {
 
     @BeforeClass
     public static void startProgram() throws Exception {
-        console = new ConsoleStandIn(0, false);
-        System.setProperty("serialio.ports", "localhost:" + console.start(0));
-        Program.newHome();
-        Program.makeStation("Mon", 0, "wlk");
-        WStation.station.comPort = 1;
-        WStation.station.baudRate = 2400;
-        WStation.save();
-        Program.start();
-        Program.waitFor(() -> GVars.autoStuffOk);
+        console = Program.console(new ConsoleStandIn(0, false));
+        Program.startStation("Mon", 0, "wlk");
     }
 
     @AfterClass

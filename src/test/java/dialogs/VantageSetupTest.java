@@ -34,12 +34,8 @@ public class VantageSetupTest {
 
     @BeforeClass
     public static void startProgram() throws Exception {
-        console = new ConsoleStandIn(5, false);
-        System.setProperty("serialio.ports", "localhost:" + console.start(0));
-        Program.newHome();
-        Program.makeStation("Ridge", 5, "RID");
-        Program.start();
-        Program.waitFor(() -> Program.mainWin().getJMenuBar().getMenu(1).isEnabled());
+        console = Program.console(new ConsoleStandIn(5, false));
+        Program.startStation("Ridge", 5, "RID");
     }
 
     @AfterClass

@@ -36,8 +36,7 @@ public class VantageDownloadTest {
 
     @BeforeClass
     public static void startProgram() throws Exception {
-        console = new ConsoleStandIn(5, false);
-        System.setProperty("serialio.ports", "localhost:" + console.start(0));
+        console = Program.console(new ConsoleStandIn(5, false));
         Program.newHome();
         Program.makeStation("Ridge", 5, "RID");
         Globals.wdb.setPath(WStation.station.pathName, "RID");

@@ -1,6 +1,9 @@
 package testutil;
 
+import console.ConsoleStandIn;
+
 import database.WeatherRecord;
+import globals.GVars;
 import globals.Globals;
 import globals.ProgConfigData;
 import globals.WStation;
@@ -47,6 +50,8 @@ public class Program {
         WStation.station.name = name;
         WStation.setModel(model);
         WStation.station.dataFileExt = ext;
+        if (model < 5)
+            WStation.station.baudRate = 2400;   // the older family's rate, as Station Config sets it
         WStation.save();
         ProgConfigData.pConfig.lastStationOpenedPath = dir.getPath();
         ProgConfigData.save();
@@ -76,6 +81,21 @@ public class Program {
         r.archiveInterval = 30;
         if (Globals.wdb.appendRecord(r) != 0)
             throw new IllegalStateException("record not appended");
+    }
+
+    /** Starts the console stand-in on a free port of this machine; it is then serial port 1. */
+    public static ConsoleStandIn console(ConsoleStandIn c) throws Exception {
+        System.setProperty("serialio.ports", "localhost:" + c.start(0));
+        return c;
+    }
+
+    /** Starts the program on a new home with one station of the model, and waits until it is open. */
+    public static MainWin startStation(String name, int model, String ext) throws Exception {
+        newHome();
+        makeStation(name, model, ext);
+        MainWin w = start();
+        waitFor(() -> GVars.autoStuffOk);
+        return w;
     }
 
     /** Runs the program's main and returns its main window once it is shown. */

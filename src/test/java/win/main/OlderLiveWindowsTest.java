@@ -8,9 +8,7 @@ import console.ConsoleStandIn;
 
 import database.WeatherRecord;
 
-import globals.GVars;
 import globals.Globals;
-import globals.WStation;
 
 import java.awt.Window;
 
@@ -38,14 +36,8 @@ public class OlderLiveWindowsTest {
     public static void startProgram() throws Exception {
         console = new ConsoleStandIn(0, false);
         console.loopIntervalMs = 100;
-        System.setProperty("serialio.ports", "localhost:" + console.start(0));
-        Program.newHome();
-        Program.makeStation("Mon", 0, "wlk");
-        WStation.station.comPort = 1;
-        WStation.station.baudRate = 2400;
-        WStation.save();
-        Program.start();
-        Program.waitFor(() -> GVars.autoStuffOk);
+        Program.console(console);
+        Program.startStation("Mon", 0, "wlk");
     }
 
     @AfterClass
