@@ -11,7 +11,6 @@ import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -88,14 +87,6 @@ public class MonitorUploadTest
 	 * Answers a question once its dialog has settled: a click before the dialog's own shown event
 	 * is taken back by the option pane and reads as a closed dialog.
 	 */
-	private static void answer(String words, String button) throws Exception
-	{
-		JDialog d = Program.dialog(words);
-		Thread.sleep(300);
-		SwingUtilities.invokeAndWait(() -> { });
-		Program.click(d, button);
-	}
-
 	private static List<Packet> newPackets(int before)
 	{
 		List<Packet> all = server.received();
@@ -113,7 +104,7 @@ public class MonitorUploadTest
 	{
 		int before = server.received().size();
 		Program.menu("Bulletin");
-		answer("Download the highs and lows?", "Yes");
+		Program.click(Program.dialog("Download the highs and lows?"), "Yes");
 		Program.waitFor(() -> newPackets(before).size() >= 2);
 
 		List<Packet> p = newPackets(before);
@@ -165,7 +156,7 @@ public class MonitorUploadTest
 	{
 		int before = server.received().size();
 		Program.menu("Download");
-		answer("records in the archive memory", "Yes");
+		Program.click(Program.dialog("records in the archive memory"), "Yes");
 		Program.waitFor(() -> GVars.autoStuffOk);	// the download is over
 
 		List<Packet> p = newPackets(before);

@@ -104,14 +104,6 @@ public class NetworkUploadJobsTest
 	 * Answers a question once its dialog has settled: a click before the dialog's own shown event
 	 * is taken back by the option pane and reads as a closed dialog.
 	 */
-	private static void answer(String words, String button) throws Exception
-	{
-		JDialog d = Program.dialog(words);
-		Thread.sleep(300);
-		SwingUtilities.invokeAndWait(() -> { });
-		Program.click(d, button);
-	}
-
 	private static List<Packet> newPackets(int before)
 	{
 		List<Packet> all = server.received();
@@ -254,7 +246,7 @@ public class NetworkUploadJobsTest
 	{
 		int before = server.received().size();
 		Program.menu("Download");
-		answer("archive data in the console", "Yes");
+		Program.click(Program.dialog("archive data in the console"), "Yes");
 		Program.waitFor(() -> GVars.autoStuffOk);	// the download is over
 
 		List<Packet> p = newPackets(before);

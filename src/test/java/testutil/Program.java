@@ -126,6 +126,9 @@ public class Program {
     /** Waits for a shown dialog whose title or text contains the given words. */
     public static JDialog dialog(String words) throws Exception {
         waitFor(() -> window(w -> w instanceof JDialog && has((JDialog) w, words)) != null);
+        // an option pane resets its answer when its shown event arrives: let that pass first
+        Thread.sleep(200);
+        SwingUtilities.invokeAndWait(() -> { });
         return (JDialog) window(w -> w instanceof JDialog && has((JDialog) w, words));
     }
 
