@@ -2,6 +2,7 @@ package filesystem;
 
 import static org.junit.Assert.*;
 
+import globals.GVars;
 import globals.Globals;
 import globals.WStation;
 import java.io.File;
@@ -43,5 +44,12 @@ public class NewStationTest {
         assertEquals("Hilltop", WStation.station.name);
         assertEquals("HIL", WStation.station.dataFileExt);
         assertEquals(dir.getPath(), Globals.wdb.getPath());
+
+        // Cancel ends a walkthrough at its first step and leaves the automatic jobs on
+        Program.menu("Walkthrough...");
+        JDialog step = Program.dialog("Walkthrough");
+        Program.click(step, "Cancel");
+        Program.waitFor(() -> !step.isShowing());
+        Program.waitFor(() -> GVars.autoStuffOk);
     }
 }
