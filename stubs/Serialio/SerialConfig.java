@@ -6,11 +6,8 @@
 package Serialio;
 
 public class SerialConfig {
-    // bit-rate codes: 4 = 1200, 5 = 2400, 7 = 9600, 8 = 19200
-    static final int[] BIT_RATES = {110, 300, 600, 1200, 2400, 4800, 9600, 19200, 38400, 57600, 115200};
-
     String portName;
-    int bitRate = 5;
+    int bitRate = 5;        // library codes: 4 = 1200, 5 = 2400, 7 = 9600, 8 = 19200 baud
     int dataBits = 3;
     int stopBits = 0;
     int parity = 0;
