@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import database.WeatherRecord;
 import globals.Globals;
-import globals.WStation;
 import java.awt.Component;
 import java.awt.Container;
 import javax.swing.JDialog;
@@ -25,18 +24,10 @@ public class BrowseWinTest {
     /** Starts the program on a station holding these May 2024 records: {day, hour, minute, outside tenths °F}. */
     static void startOnStation(int[][] records) throws Exception {
         Program.newHome();
-        System.setProperty("serialio.ports", "");
         Program.makeStation("TEST", 5, "TES");
-        Globals.wdb.setPath(WStation.station.pathName, "TES");
         for (int[] r : records)
             Program.addRecord(2024, 5, r[0], r[1], r[2], r[3], r[3] + 10, r[3] - 10, 0, 5);
-        // the month header reaches the disk as after a download
-        Globals.wdb.flush();
-        Program.start();
-        Program.click(Program.dialog("Port:"), "OK");
-        JDialog warning = Program.dialog("Could NOT open serial port");
-        Program.click(warning, "OK");
-        Program.waitFor(() -> !warning.isShowing());
+        Program.startWithoutPort();
     }
 
     static BrowseWin browseWin() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import browse.BrowseWin;
 import globals.Globals;
-import globals.WStation;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -35,18 +34,11 @@ public class ChooseDateTest {
     @BeforeClass
     public static void startOnStation() throws Exception {
         Program.newHome();
-        System.setProperty("serialio.ports", "");
         Program.makeStation("TEST", 0, "TES");
-        Globals.wdb.setPath(WStation.station.pathName, "TES");
         for (int day = 1; day <= 3; day++)
             for (int minute = 0; minute < 24 * 60; minute += 30)
                 Program.addRecord(2024, 5, day, minute / 60, minute % 60, 600 + minute / 10, 700, 500, 0, 5);
-        Globals.wdb.flush();
-        Program.start();
-        Program.click(Program.dialog("Port:"), "OK");
-        JDialog warning = Program.dialog("Could NOT open serial port");
-        Program.click(warning, "OK");
-        Program.waitFor(() -> !warning.isShowing());
+        Program.startWithoutPort();
     }
 
     /** A window a test left open would be taken for the next test's. */

@@ -33,14 +33,9 @@ public class DeleteDialogTest {
     @BeforeClass
     public static void startOnStation() throws Exception {
         Program.newHome();
-        System.setProperty("serialio.ports", "");
         Program.makeStation("TEST", 5, "TES");
         dir = new File(WStation.station.pathName);
-        Program.start();
-        Program.click(Program.dialog("Port:"), "OK");
-        JDialog warning = Program.dialog("Could NOT open serial port");
-        Program.click(warning, "OK");
-        Program.waitFor(() -> !warning.isShowing());
+        Program.startWithoutPort();
     }
 
     /** Each test starts on the same records, written anew. */

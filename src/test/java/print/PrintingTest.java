@@ -5,13 +5,10 @@ import static org.junit.Assert.*;
 import browse.BrowseWin;
 import browse.FileTextPane;
 import dialogs.PrintRecsDialog;
-import globals.Globals;
 import globals.LogMessage;
-import globals.WStation;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import javax.print.PrintServiceLookup;
-import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
 import org.junit.Assume;
@@ -33,17 +30,10 @@ public class PrintingTest {
         Assume.assumeTrue("no CUPS PDF printer", PDF_DIR.isDirectory()
                 && PrintServiceLookup.lookupDefaultPrintService() != null);
         Program.newHome();
-        System.setProperty("serialio.ports", "");
         Program.makeStation("TEST", 5, "TES");
-        Globals.wdb.setPath(WStation.station.pathName, "TES");
         Program.addRecord(2024, 5, 1, 10, 0, 654, 664, 644, 0, 5);
         Program.addRecord(2024, 5, 2, 9, 30, 876, 886, 866, 0, 5);
-        Globals.wdb.flush();
-        Program.start();
-        Program.click(Program.dialog("Port:"), "OK");
-        JDialog warning = Program.dialog("Could NOT open serial port");
-        Program.click(warning, "OK");
-        Program.waitFor(() -> !warning.isShowing());
+        Program.startWithoutPort();
     }
 
     @Test

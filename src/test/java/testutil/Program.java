@@ -55,9 +55,10 @@ public class Program {
         WStation.save();
         ProgConfigData.pConfig.lastStationOpenedPath = dir.getPath();
         ProgConfigData.save();
+        Globals.wdb.setPath(dir.getPath(), ext);
     }
 
-    /** Appends a record through the program's own database code. */
+    /** Appends a record to the station's database through the program's own code. */
     public static void addRecord(int year, int month, int day, int hour, int minute,
             int outTenthsF, int hiTenthsF, int lowTenthsF, int rainClicks, int wind) {
         WeatherRecord r = new WeatherRecord();
@@ -105,6 +106,17 @@ public class Program {
         t.start();
         waitFor(() -> window(w -> w instanceof MainWin && w.isShowing()) != null);
         return (MainWin) window(w -> w instanceof MainWin);
+    }
+
+    /** Starts the program with no serial port to open, answering the two warnings it gives. */
+    public static MainWin startWithoutPort() throws Exception {
+        System.setProperty("serialio.ports", "");
+        MainWin w = start();
+        click(dialog("Port:"), "OK");
+        JDialog warning = dialog("Could NOT open serial port");
+        click(warning, "OK");
+        waitFor(() -> !warning.isShowing());
+        return w;
     }
 
     public static void waitFor(BooleanSupplier done) throws Exception {

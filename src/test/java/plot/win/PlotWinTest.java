@@ -2,7 +2,6 @@ package plot.win;
 
 import static org.junit.Assert.*;
 
-import globals.Globals;
 import globals.ProgConfigData;
 import globals.WStation;
 import java.awt.Color;
@@ -32,19 +31,11 @@ public class PlotWinTest {
     @BeforeClass
     public static void startOnStation() throws Exception {
         Program.newHome();
-        System.setProperty("serialio.ports", "");
         Program.makeStation("TEST", 5, "TES");
-        Globals.wdb.setPath(WStation.station.pathName, "TES");
         for (int day = 1; day <= 3; day++)
             for (int hour = 0; hour < 24; hour += 6)
                 Program.addRecord(2024, 5, day, hour, 0, 600 + day * 10 + hour, 700, 500, 0, 5);
-        // the month header reaches the disk as after a download
-        Globals.wdb.flush();
-        Program.start();
-        Program.click(Program.dialog("Port:"), "OK");
-        JDialog warning = Program.dialog("Could NOT open serial port");
-        Program.click(warning, "OK");
-        Program.waitFor(() -> !warning.isShowing());
+        Program.startWithoutPort();
     }
 
     private static PlotWin openPlot() throws Exception {
