@@ -80,7 +80,7 @@ public class Program {
         r.windDirection = 0;
         r.windChill = outTenthsF;
         r.archiveInterval = 30;
-        if (Globals.wdb.appendRecord(r) != 0)
+        if (Globals.wdb.appendRecord(r) != 0 || Globals.wdb.flush() != 0)
             throw new IllegalStateException("record not appended");
     }
 
