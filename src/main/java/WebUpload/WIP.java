@@ -1004,8 +1004,9 @@ public class WIP implements Constants, Globals
          if( WStation.station.WIPAccountInactive )
         	 return -1;
         
-    	// Silent mode is cleared only on full success; any early return leaves it on.
+    	// Silent mode is cleared on every return.
     	GVars.gSilentMode = true;
+        try {
          
         if( GetLoopOneData() < 0 )
         	return -1;
@@ -1033,9 +1034,10 @@ public class WIP implements Constants, Globals
         		return -1;
         }
         
-        GVars.gSilentMode = false;
-        
         return 0;
+        } finally {
+        GVars.gSilentMode = false;
+        }
      }
 
 

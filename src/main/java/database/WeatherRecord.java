@@ -409,7 +409,7 @@ public class WeatherRecord implements Constants, PlotVariableConstants, Serializ
     }
 
     if (((varMask&Func.MASK_BIT(14))>0)&&(++cnt>col)) {
-      if ((insideHum!=128)&&(insideTemp!=32767))
+      if ((outsideHum!=128)&&(outsideTemp!=32767))
         tmpStr=String.valueOf(Round.tenth(getEMC()));
       else
         tmpStr="--";
@@ -554,7 +554,7 @@ public class WeatherRecord implements Constants, PlotVariableConstants, Serializ
     }
 
     if (((varMask&Func.MASK_BIT(14))>0)&&(++cnt>col)) {
-      if ((insideHum!=128)&&(insideTemp!=32767))
+      if ((outsideHum!=128)&&(outsideTemp!=32767))
         tmpStr=String.valueOf(getEMC());
       else
         tmpStr="--";

@@ -863,7 +863,7 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
         getDefaultBTN().setEnabled(WStation.station.modem);
         getPhoneNumberTF().setText(WStation.station.phoneNumber);
         getModemStrTF().setText(WStation.station.modemString);
-        // The wait value is shown here but okBTN_ActionPerformed does not write it back.
+        // The wait value is shown here and okBTN_ActionPerformed writes it back.
         getWaitTF().setText(String.valueOf(WStation.station.waitAfterConnect));
         addWindowListener(new WindowAdapter() {
 
@@ -1006,6 +1006,7 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
             WStation.station.rotaryBox = getRotaryRB().isSelected();
             WStation.station.phoneNumber = getPhoneNumberTF().getText();
             WStation.station.modemString = getModemStrTF().getText();
+            WStation.station.waitAfterConnect = (short)Integer.parseInt(getWaitTF().getText());
 
             // commType is set from the station kind: 3 for vantage, otherwise 0. This matches the
             // port types used in check for models 5 and 6 versus 0 to 4.

@@ -225,15 +225,15 @@ public class DeleteStation extends JDialog implements Constants, javax.swing.eve
                                            JOptionPane.QUESTION_MESSAGE);
     // Anything other than Yes, including closing the prompt, stops here with nothing changed.
     if ((answer == JOptionPane.NO_OPTION) || (answer == JOptionPane.CLOSED_OPTION)) {return false;}
-    // The folder and the list entry are both looked up by tmpStation.name, so this step relies on
-    // a station's name equalling its folder name.
-    File f = new File(currentPath + File.separator + tmpStation.name);
+    // The folder and the list entry are both the selected entry, the station's folder name.
+    String dirName = (String)getStationList().getSelectedValue();
+    File f = new File(currentPath + File.separator + dirName);
     // Listed before any deletion, so the loop below also meets the subfolders that are already
     // gone. delete() just returns false for those.
     String[] list = f.list();
     // The entry leaves the list and stationObj before any file is touched, so it stays removed
     // even if a later step fails.
-    listData.removeElement(tmpStation.name);
+    listData.removeElement(dirName);
     stationObj.removeElement(tmpStation);
     getStationList().setListData(listData);
     File cfgFile = new File(f.getPath() + File.separator + "STATION.CFG");

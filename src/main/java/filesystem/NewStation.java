@@ -196,8 +196,7 @@ if( currentPath == null)
 // or the program path when none was.
 File file = new File( currentPath + File.separator + getStationNameTF().getText()) ;	
 // mkdir fails if the directory already exists or its parent is missing; in that case nothing is
-// reset or saved, yet the method still returns true below, so the caller hides the dialog as if a
-// station was made.
+// reset or saved and the method returns false, so the dialog stays.
 if (file.mkdir()) 
 	{
         File file2 = new File( file, "PLOTS" );
@@ -228,7 +227,8 @@ if (file.mkdir())
    System.out.println( "at: " + wdb.getPath() ) ;   
 
 	}
-// True means only that a name was entered, not that the directory was created.
+else
+	return(false) ;
 return(true) ;	
 }
 

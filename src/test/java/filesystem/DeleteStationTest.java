@@ -6,6 +6,7 @@ import globals.WStation;
 import java.io.File;
 import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.Test;
 import testutil.Program;
@@ -21,16 +22,25 @@ public class DeleteStationTest {
         MainWin win = Program.start();
         Program.waitFor(() -> win.getTitle().contains("South"));
 
+        // Station Config renames the folder to the short folder name
+        Program.menu("Station Config...");
+        JDialog config = Program.dialog("Station Configuration");
+        Program.type(Program.find(config, JTextField.class, "NameTextField"), "Pine Grove 3");
+        Program.click(config, "Ok");
+        Program.click(Program.dialog("rename the data directory to  PINEGRO?"), "Yes");
+        Program.click(Program.dialog("change the data file extension to  PIN"), "Yes");
+        Program.waitFor(() -> !config.isShowing());
+
         Program.menu("Delete Station");
         JDialog d = Program.dialog("Delete Station");
         JList list = Program.find(d, JList.class, "StationList");
-        SwingUtilities.invokeAndWait(() -> list.setSelectedValue("South", false));
+        SwingUtilities.invokeAndWait(() -> list.setSelectedValue("PINEGRO", false));
         Program.click(d, "Ok");
-        JDialog sure = Program.dialog("Are you sure you want to remove South and delete all of its data files?");
+        JDialog sure = Program.dialog("Are you sure you want to remove Pine Grove 3 and delete all of its data files?");
         Program.click(sure, "Yes");
         Program.waitFor(() -> !d.isShowing());
         Program.waitFor(() -> !win.getJMenuBar().getMenu(1).isEnabled());
-        assertFalse(new File(home, "WLink/South").exists());
+        assertFalse(new File(home, "WLink/PINEGRO").exists());
         assertTrue(new File(home, "WLink/North/STATION.CFG").exists());
 
         // with one station left and none open, Open Station opens it without asking

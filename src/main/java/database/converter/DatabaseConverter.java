@@ -320,13 +320,12 @@ public abstract class DatabaseConverter implements Globals
             System.out.println(e);
             }
 
-        // Each sorted date is matched back to the first file name with that date, so two files
-        // with the same date both map to the first name and the other is lost.
+        // Each sorted date is matched back to the first file name with that date not yet taken.
         for(i=0; i<dateTime.length; i++)
             {
             for(j=0; j < fileNames.size(); j++)
                 {
-                if(dateTime[i].equals(this.getDate(fileNames, j)))
+                if(dateTime[i].equals(this.getDate(fileNames, j)) && !sortedFileList.contains(fileNames.elementAt(j)))
                     {
                     sortedFileList.addElement(fileNames.elementAt(j));
                     break;

@@ -42,7 +42,7 @@ public void addVariable(PlotVariable v) {
   // add a variable to list of variables to plot
   if (v==null) return;
   plotVariable[numberOfVariables++]=(PlotVariable)v.copy();
-  v.plotSpan=Xaxis.plotSpan;
+  plotVariable[numberOfVariables-1].plotSpan=Xaxis.plotSpan;
   if (numberOfVariables==2)
     showRightVar=1;
   else

@@ -8,6 +8,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Set;
 import javax.swing.JDialog;
 import javax.swing.JTextField;
 import org.junit.BeforeClass;
@@ -67,17 +68,18 @@ public class MacConverterDialogTest {
         oldDayFile(old, "21-03-06.001", 600, 455);
         oldDayFile(old, "21-03-05.001", 480, 402, 510, 419);
         oldDayFile(old, "21-04-01.002", 30, 380);
+        oldDayFile(old, "21-04-01.003", 60, 777);   // a second file of the same day
         new File(old, "notes.txt").createNewFile();
 
         JDialog d = convert(old);
         assertTrue(Program.text(d).contains("All files converted"));
-        assertTrue(Program.text(d).contains("Converted Files:    3"));
+        assertTrue(Program.text(d).contains("Converted Files:    4"));
         Program.click(d, "Ok");
         Program.waitFor(() -> !d.isShowing());
 
         assertTrue(new File(station, "2021-03.FLD").isFile());
         assertTrue(new File(station, "2021-04.FLD").isFile());
-        assertEquals(4, Globals.wdb.numberOfRecords);
+        assertEquals(5, Globals.wdb.numberOfRecords);
         WeatherRecord r = new WeatherRecord();
         assertEquals(0, Globals.wdb.getRecord(r, 1));
         assertEquals(2021, r.year);
@@ -103,7 +105,10 @@ public class MacConverterDialogTest {
         Globals.wdb.getRecord(r, 3);
         assertEquals(4, r.month);
         assertEquals(1, r.day);
-        assertEquals(380, r.outsideTemp);
+        int first = r.outsideTemp;
+        Globals.wdb.getRecord(r, 4);
+        assertEquals(1, r.day);
+        assertEquals(Set.of(380, 777), Set.of(first, (int) r.outsideTemp));
     }
 
     @Test
