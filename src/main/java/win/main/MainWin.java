@@ -224,6 +224,10 @@ public class MainWin extends JFrame implements Constants, VersionConstants, Glob
 	private javax.swing.JMenuItem ivjWeatherLinkNetworkMI = null;
 	/**
 	 * This field is static, so the Network Upload check state is shared by every MainWin instance.
+	 *
+	 * This field is static, so every MainWin shares one checkbox item and its checked state. A
+	 * Swing component has only one parent, so adding the item to a second window's menu removes it
+	 * from the first.
 	 */
 	private static javax.swing.JCheckBoxMenuItem ivjNetworkUploadMI = null;
 	private javax.swing.JMenuItem ivjStationConfigMI = null;
@@ -5144,89 +5148,89 @@ private void checkAutoClear() {
 		GVars.autoStuffOk = false;
 		// Cancel ends the walkthrough at any step; the automatic jobs are turned back on either way.
 		try {
-			answer = JOptionPane.showConfirmDialog(this, "\n" + "Please specify what accessories you have on your station, and some \n"
-					+ "default options that affect program operation." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		answer = JOptionPane.showConfirmDialog(this, "\n" + "Please specify what accessories you have on your station, and some \n"
+				+ "default options that affect program operation." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		if (answer == 0)
+			showStationConfig();
+		else if (answer == 2)
+			return;
+		answer = JOptionPane.showConfirmDialog(this, "\n" + "Please choose the units for your weather variables." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		if (answer == 0)
+			showSelectUnits();
+		else if (answer == 2)
+			return;
+		answer = JOptionPane.showConfirmDialog(this, "\n" + "   Please enter the communications port you are using.    " + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		if (answer == 0)
+			showSerialConfig();
+		else if (answer == 2)
+			return;
+		if (WStation.vantage()) {
+			answer = JOptionPane.showConfirmDialog(this, "\n" + "   Please configure the console transmitter, time zone,\n"
+					+ "daylight savings, rain season, and temperature logging settings" + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
 			if (answer == 0)
-				showStationConfig();
+				showConfigureConsole();
 			else if (answer == 2)
 				return;
-			answer = JOptionPane.showConfirmDialog(this, "\n" + "Please choose the units for your weather variables." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		}
+		if (WStation.monitor() || WStation.perception() || WStation.vantage()) {
+			answer = JOptionPane.showConfirmDialog(this, "\n" + "Set the barometer for the weather station" + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
 			if (answer == 0)
-				showSelectUnits();
+				showBarometer();
 			else if (answer == 2)
 				return;
-			answer = JOptionPane.showConfirmDialog(this, "\n" + "   Please enter the communications port you are using.    " + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		}
+		if (WStation.station.haveRain) {
+			answer = JOptionPane.showConfirmDialog(this, "\n" + "Set the rain calibration number on your weather station." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
 			if (answer == 0)
-				showSerialConfig();
+				showRainCal();
 			else if (answer == 2)
 				return;
-			if (WStation.vantage()) {
-				answer = JOptionPane.showConfirmDialog(this, "\n" + "   Please configure the console transmitter, time zone,\n"
-						+ "daylight savings, rain season, and temperature logging settings" + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
-				if (answer == 0)
-					showConfigureConsole();
-				else if (answer == 2)
-					return;
-			}
-			if (WStation.monitor() || WStation.perception() || WStation.vantage()) {
-				answer = JOptionPane.showConfirmDialog(this, "\n" + "Set the barometer for the weather station" + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
-				if (answer == 0)
-					showBarometer();
-				else if (answer == 2)
-					return;
-			}
-			if (WStation.station.haveRain) {
-				answer = JOptionPane.showConfirmDialog(this, "\n" + "Set the rain calibration number on your weather station." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
-				if (answer == 0)
-					showRainCal();
-				else if (answer == 2)
-					return;
-				answer = JOptionPane.showConfirmDialog(this, "\n" + "Enter the total rain on your station." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
-				if (answer == 0)
-					showRainfall();
-				else if (answer == 2)
-					return;
-			}
-			answer = JOptionPane.showConfirmDialog(this, "\n" + "Set the time on your weather station." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+			answer = JOptionPane.showConfirmDialog(this, "\n" + "Enter the total rain on your station." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
 			if (answer == 0)
-				showTimeDate();
+				showRainfall();
 			else if (answer == 2)
 				return;
-			answer = JOptionPane.showConfirmDialog(this,
-					"\n" + "Set the archive interval on your weather station. We suggest using the \n" + "largest interval that still meets your needs. The default is 30 minutes." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		}
+		answer = JOptionPane.showConfirmDialog(this, "\n" + "Set the time on your weather station." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		if (answer == 0)
+			showTimeDate();
+		else if (answer == 2)
+			return;
+		answer = JOptionPane.showConfirmDialog(this,
+				"\n" + "Set the archive interval on your weather station. We suggest using the \n" + "largest interval that still meets your needs. The default is 30 minutes." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		if (answer == 0)
+			showArchive();
+		else if (answer == 2)
+			return;
+		answer = JOptionPane.showConfirmDialog(this, "\n" + "Would you like to set any alarms on your weather station." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		if (answer == 0)
+			showAlarms();
+		else if (answer == 2)
+			return;
+		if (!WStation.vantage()) {
+			answer = JOptionPane.showConfirmDialog(this, "\n" + "Choose which variables you would like the station to auto clear." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
 			if (answer == 0)
-				showArchive();
+				showAutoClear();
 			else if (answer == 2)
 				return;
-			answer = JOptionPane.showConfirmDialog(this, "\n" + "Would you like to set any alarms on your weather station." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
-			if (answer == 0)
-				showAlarms();
-			else if (answer == 2)
-				return;
-			if (!WStation.vantage()) {
-				answer = JOptionPane.showConfirmDialog(this, "\n" + "Choose which variables you would like the station to auto clear." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
-				if (answer == 0)
-					showAutoClear();
-				else if (answer == 2)
-					return;
-			}
-			answer = JOptionPane.showConfirmDialog(this, "\n" + "Specify the time(s) to have your station automatically downloaded." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
-			if (answer == 0)
-				showAutoDownload();
-			else if (answer == 2)
-				return;
-			answer = JOptionPane.showConfirmDialog(this, "\n" + "Would you like to set up your internet settings?" + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
-			if (answer == 0)
-				showInternetSettings();
-			else if (answer == 2)
-				return;
-			answer = JOptionPane.showConfirmDialog(this, "\n" + "You are now done with walkthrough would you like to go back?" + "\n\n", "Walkthrough", JOptionPane.YES_NO_OPTION,
-					JOptionPane.QUESTION_MESSAGE);
-			// Answering Yes runs the whole walkthrough again from the first step.
-			if (answer == 0)
-				startWalkthrough();
+		}
+		answer = JOptionPane.showConfirmDialog(this, "\n" + "Specify the time(s) to have your station automatically downloaded." + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		if (answer == 0)
+			showAutoDownload();
+		else if (answer == 2)
+			return;
+		answer = JOptionPane.showConfirmDialog(this, "\n" + "Would you like to set up your internet settings?" + "\n\n", "Walkthrough", JOptionPane.YES_NO_CANCEL_OPTION, -1);
+		if (answer == 0)
+			showInternetSettings();
+		else if (answer == 2)
+			return;
+		answer = JOptionPane.showConfirmDialog(this, "\n" + "You are now done with walkthrough would you like to go back?" + "\n\n", "Walkthrough", JOptionPane.YES_NO_OPTION,
+				JOptionPane.QUESTION_MESSAGE);
+		// Answering Yes runs the whole walkthrough again from the first step.
+		if (answer == 0)
+			startWalkthrough();
 		} finally {
-			GVars.autoStuffOk = true;
+		GVars.autoStuffOk = true;
 		}
 	}
 

@@ -94,6 +94,9 @@ public class StripWin extends JFrame implements PlotSpan, PlotVariableConstants,
 	/**
 	 * Holds the calling frame. It starts as a new, unshown JFrame, so it is never null even when
 	 * the no-argument or title constructor is used.
+	 *
+	 * Used only to show the wait cursor during startUpdate. The frame is never made visible, so
+	 * setting its cursor does not change the cursor over this window.
 	 */
 	private JFrame parentFrame = new JFrame();
 	/**
@@ -120,6 +123,9 @@ public class StripWin extends JFrame implements PlotSpan, PlotVariableConstants,
 	/**
 	 * Static as well, so turning auto-update on or off in one window is seen by all open
 	 * strip-chart windows.
+	 *
+	 * Static, so every StripWin instance shares one auto-update state. The span setters read it to
+	 * decide whether to jump the start date.
 	 */
 	private static boolean autoUpdate;
 	private Thread autoUpdateThread;
@@ -648,6 +654,9 @@ public class StripWin extends JFrame implements PlotSpan, PlotVariableConstants,
 
 	/**
 	 * Built once per window, so every accelerated menu item shares this one listener.
+	 *
+	 * Receives the keyboard shortcuts registered in initAccelerators. It is separate from
+	 * ivjEventHandler, which gets the ordinary action and selection events.
 	 */
 	private AcceleratorHandler acceleratorHandler = new AcceleratorHandler();
 
