@@ -29,7 +29,7 @@ import win.main.MainWin;
  * Modal dialog that sets up the network upload account: the device id and the device key the
  * user was given for the account, and whether live data and archive data are uploaded. Ok stores
  * them in the station, sends the setup packet to the server and saves the station. The dialog
- * can also open the account renewal page and clear the account.
+ * can also open the account renewal page.
  */
 public class WLNetwork extends JDialog implements Constants, Globals {
 
@@ -43,7 +43,6 @@ public class WLNetwork extends JDialog implements Constants, Globals {
   private JButton ivjJButton1 = null;
   private JButton ivjJButton2 = null;
   private JButton ivjJButton3 = null;
-  private JButton ivjJButton4 = null;
   IvjEventHandler ivjEventHandler = new IvjEventHandler();
 
 class IvjEventHandler implements ActionListener {
@@ -54,8 +53,6 @@ class IvjEventHandler implements ActionListener {
       connEtoC2(e);
     if (e.getSource() == WLNetwork.this.getJButton3())
       connEtoC3(e);
-    if (e.getSource() == WLNetwork.this.getJButton4())
-      connEtoC4(e);
   }
 }
 
@@ -83,14 +80,6 @@ private void connEtoC2(ActionEvent arg1) {
 private void connEtoC3(ActionEvent arg1) {
   try {
     renewBTN_ActionPerformed(arg1);
-  } catch (Throwable ivjExc) {
-    handleException(ivjExc);
-  }
-}
-
-private void connEtoC4(ActionEvent arg1) {
-  try {
-    clearBTN_ActionPerformed(arg1);
   } catch (Throwable ivjExc) {
     handleException(ivjExc);
   }
@@ -125,7 +114,7 @@ private JLabel getJLabel2() {
 /**
  * The device id: 12 hex digits (ie 0A1B2C3D4E5F).
  */
-public JTextField getDeviceIDTF() {
+private JTextField getDeviceIDTF() {
   if (ivjDeviceIDTF == null) {
     try {
       ivjDeviceIDTF = new JTextField();
@@ -141,7 +130,7 @@ public JTextField getDeviceIDTF() {
 /**
  * The device key, typed as a decimal number (the 4-byte key, 1 to 4294967295).
  */
-public JTextField getKeyTF() {
+private JTextField getKeyTF() {
   if (ivjKeyTF == null) {
     try {
       ivjKeyTF = new JTextField();
@@ -157,7 +146,7 @@ public JTextField getKeyTF() {
 /**
  * Upload live data (station.WIPUploadLoop).
  */
-public JCheckBox getJCheckBox1() {
+private JCheckBox getJCheckBox1() {
   if (ivjJCheckBox1 == null) {
     try {
       ivjJCheckBox1 = new JCheckBox();
@@ -173,7 +162,7 @@ public JCheckBox getJCheckBox1() {
 /**
  * Upload archive data when downloading (station.WIPUploadArchive).
  */
-public JCheckBox getJCheckBox2() {
+private JCheckBox getJCheckBox2() {
   if (ivjJCheckBox2 == null) {
     try {
       ivjJCheckBox2 = new JCheckBox();
@@ -187,7 +176,7 @@ public JCheckBox getJCheckBox2() {
 }
 
 /** Ok */
-public JButton getJButton1() {
+private JButton getJButton1() {
   if (ivjJButton1 == null) {
     try {
       ivjJButton1 = new JButton();
@@ -202,7 +191,7 @@ public JButton getJButton1() {
 }
 
 /** Cancel */
-public JButton getJButton2() {
+private JButton getJButton2() {
   if (ivjJButton2 == null) {
     try {
       ivjJButton2 = new JButton();
@@ -217,7 +206,7 @@ public JButton getJButton2() {
 }
 
 /** Renew Account */
-public JButton getJButton3() {
+private JButton getJButton3() {
   if (ivjJButton3 == null) {
     try {
       ivjJButton3 = new JButton();
@@ -229,21 +218,6 @@ public JButton getJButton3() {
     }
   }
   return ivjJButton3;
-}
-
-/** Clear Account */
-public JButton getJButton4() {
-  if (ivjJButton4 == null) {
-    try {
-      ivjJButton4 = new JButton();
-      ivjJButton4.setName("JButton4");
-      ivjJButton4.setMnemonic('l');
-      ivjJButton4.setText("Clear Account");
-    } catch (Throwable ivjExc) {
-      handleException(ivjExc);
-    }
-  }
-  return ivjJButton4;
 }
 
 private JPanel getWLNetworkContentPane() {
@@ -307,13 +281,8 @@ private JPanel getWLNetworkContentPane() {
 
       GridBagConstraints constraintsJButton3 = new GridBagConstraints();
       constraintsJButton3.gridx = 2; constraintsJButton3.gridy = 4;
-      constraintsJButton3.insets = new Insets(8, 4, 15, 4);
+      constraintsJButton3.insets = new Insets(8, 4, 15, 15);
       getWLNetworkContentPane().add(getJButton3(), constraintsJButton3);
-
-      GridBagConstraints constraintsJButton4 = new GridBagConstraints();
-      constraintsJButton4.gridx = 3; constraintsJButton4.gridy = 4;
-      constraintsJButton4.insets = new Insets(8, 4, 15, 15);
-      getWLNetworkContentPane().add(getJButton4(), constraintsJButton4);
     } catch (Throwable ivjExc) {
       handleException(ivjExc);
     }
@@ -330,7 +299,6 @@ private void initConnections() throws Exception {
   getJButton1().addActionListener(ivjEventHandler);
   getJButton2().addActionListener(ivjEventHandler);
   getJButton3().addActionListener(ivjEventHandler);
-  getJButton4().addActionListener(ivjEventHandler);
 }
 
 private void initialize() {
@@ -458,15 +426,5 @@ public boolean onOk() {
  */
 public void renewBTN_ActionPerformed(ActionEvent actionEvent) {
   wipUpload.OpenRenewWindow(true);
-}
-
-public void clearBTN_ActionPerformed(ActionEvent actionEvent) {
-  WStation.ClearWIP();
-  if (!WStation.save())
-    JOptionPane.showMessageDialog(null,
-        "Error saving station data.", "Error",
-        JOptionPane.ERROR_MESSAGE);
-  showAccount();
-  showUploadState();
 }
 }

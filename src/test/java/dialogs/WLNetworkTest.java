@@ -12,10 +12,12 @@ import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.util.List;
 
+import javax.swing.JCheckBox;
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.MenuElement;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -84,10 +86,10 @@ public class WLNetworkTest
 	public void accountIsSetUpAndSent() throws Exception
 	{
 		WLNetwork d = open();
-		Program.type(d.getDeviceIDTF(), "0A1B2C3D4E5F");
-		Program.type(d.getKeyTF(), String.valueOf(KEY));
-		SwingUtilities.invokeAndWait(() -> d.getJCheckBox1().setSelected(true));
-		Program.click(d.getJButton1());
+		Program.type(Program.find(d, JTextField.class, "DeviceIDTF"), "0A1B2C3D4E5F");
+		Program.type(Program.find(d, JTextField.class, "KeyTF"), String.valueOf(KEY));
+		SwingUtilities.invokeAndWait(() -> Program.find(d, JCheckBox.class, "JCheckBox1").setSelected(true));
+		Program.click(d, "Ok");
 		Program.waitFor(() -> !d.isShowing());
 
 		Station s = saved();
@@ -120,9 +122,9 @@ public class WLNetworkTest
 		int key = WStation.station.WIPKey;
 		String id = WStation.GetWIPMacAddressStr();
 		WLNetwork d = open();
-		Program.type(d.getDeviceIDTF(), "0A1B2C3D4E5G");
-		Program.type(d.getKeyTF(), "17");
-		Program.click(d.getJButton1());
+		Program.type(Program.find(d, JTextField.class, "DeviceIDTF"), "0A1B2C3D4E5G");
+		Program.type(Program.find(d, JTextField.class, "KeyTF"), "17");
+		Program.click(d, "Ok");
 
 		JDialog error = Program.dialog("12 hex digits");
 		SwingUtilities.invokeAndWait(error::dispose);
@@ -130,7 +132,7 @@ public class WLNetworkTest
 		assertEquals(key, WStation.station.WIPKey);
 		assertEquals(id, WStation.GetWIPMacAddressStr());	// the bytes before the G are put back
 		assertEquals(packets, server.received().size());
-		Program.click(d.getJButton2());
+		Program.click(d, "Cancel");
 		Program.waitFor(() -> !d.isShowing());
 	}
 

@@ -7,7 +7,7 @@ import globals.Globals;
 import javax.swing.JFrame;
 
 /**
- * Base of the summary window: the window opens itself and tells whether one is open.
+ * Base of the summary window: it tells whether one is open.
  */
 public abstract class AbstractSummaryWin extends JFrame implements Globals {
 
@@ -22,6 +22,4 @@ public abstract class AbstractSummaryWin extends JFrame implements Globals {
     public static boolean isOpen() {
         return BulletinData.summaryIsOpen;
     }
-
-    public abstract void open();
 }
