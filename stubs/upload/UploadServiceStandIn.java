@@ -33,8 +33,6 @@ public class UploadServiceStandIn
     /** One received packet, with its header decoded. */
     public static class Packet
     {
-        public String method;
-        public String uri;
         public int type;
         public String deviceId;   // the last 3 bytes of the device id, as 6 hex digits
         public int key;
@@ -43,7 +41,7 @@ public class UploadServiceStandIn
 
         public String toString()
         {
-            return method + " " + uri + " type=" + type + " device=" + deviceId
+            return "type=" + type + " device=" + deviceId
                 + " key=" + (key & 0xFFFFFFFFL) + " length=" + bytes.length + " -> " + reply;
         }
     }
@@ -88,8 +86,6 @@ public class UploadServiceStandIn
     private void handle(HttpExchange ex) throws IOException
     {
         Packet p = new Packet();
-        p.method = ex.getRequestMethod();
-        p.uri = ex.getRequestURI().toString();
         p.bytes = ex.getRequestBody().readAllBytes();
         byte[] b = p.bytes;
         if (b.length >= 11)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import globals.GVars;
+import globals.Globals;
 import globals.Station;
 import globals.WStation;
 
@@ -100,10 +101,6 @@ public class NetworkUploadJobsTest
 			closeBulletin();
 	}
 
-	/**
-	 * Answers a question once its dialog has settled: a click before the dialog's own shown event
-	 * is taken back by the option pane and reads as a closed dialog.
-	 */
 	private static List<Packet> newPackets(int before)
 	{
 		List<Packet> all = server.received();
@@ -140,6 +137,16 @@ public class NetworkUploadJobsTest
 		assertFalse(networkUploadItem().isSelected());
 		assertEquals(0, WStation.station.WIPUploadLoop);
 		Program.waitFor(() -> mainWin.getTitle().endsWith(WStation.station.name));	// the timer's title
+	}
+
+	/** An account the server does not know gets an error, and the upload setting stays. */
+	@Test
+	public void unknownAccountIsAnError() throws Exception
+	{
+		WStation.station.WIPKey = KEY + 1;
+		assertEquals(WIP.WIPError.WIP_RESPSTR_ERROR, Globals.wipUpload.StartIPUpload());
+		assertFalse(WStation.station.WIPAccountInactive);
+		assertEquals(1, WStation.station.WIPUploadLoop);
 	}
 
 	/** F5 turns Network Upload on, the menu item turns it off; each is saved and titled. */

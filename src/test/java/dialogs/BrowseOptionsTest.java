@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import database.WeatherRecord;
-
-import globals.Globals;
-import globals.Station;
-import globals.WStation;
+import browse.BrowseWin;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -21,44 +17,34 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JList;
-import javax.swing.JOptionPane;
+import javax.swing.JMenuItem;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import testutil.Program;
+
 /**
- * Export Records (BrowseWin.exportRecords): the ExportDialog lists of a station written with the
- * program's database code, and the file it writes for the chosen rows.
+ * Export Records from the Browse window (BrowseWin.exportRecords): the ExportDialog lists of a
+ * station written with the program's database code, and the file it writes for the chosen rows.
  */
 public class BrowseOptionsTest
 {
 	private static File home;
 
 	@BeforeClass
-	public static void makeStation() throws Exception
+	public static void startAndBrowse() throws Exception
 	{
-		home = Files.createTempDirectory("browse").toFile();
-		System.setProperty("user.home", home.getPath());
-		File dir = new File(WStation.programPath(), "TEST");
-		dir.mkdirs();
-
-		WStation.reset();
-		WStation.station.name = "TEST";
-		Station.pathName = dir.getPath();
-		WStation.station.dataFileExt = "TES";
-		WStation.save();
-		Globals.wdb.setPath(dir.getPath(), "TES");
-
-		int[][] days = { {12, 31, 1999}, {1, 1, 2000}, {1, 2, 2000} };
-		for (int[] d : days)
-		{
-			WeatherRecord wR = new WeatherRecord();
-			wR.month = d[0]; wR.day = d[1]; wR.year = d[2];
-			wR.packedTime = 600;
-			assertEquals(0, Globals.wdb.appendRecord(wR));
-		}
+		home = Program.newHome();
+		Program.makeStation("TEST", 5, "TES");
+		Program.addRecord(1999, 12, 31, 10, 0, 700, 710, 690, 0, 3);
+		Program.addRecord(2000, 1, 1, 10, 0, 700, 710, 690, 0, 3);
+		Program.addRecord(2000, 1, 2, 10, 0, 700, 710, 690, 0, 3);
+		Program.startWithoutPort();
+		Program.menu("Browse");
+		Program.waitFor(() -> Program.window(w -> w instanceof BrowseWin) != null);
 	}
 
 	private static Object[] items(JList list)
@@ -114,11 +100,10 @@ public class BrowseOptionsTest
 
 	private static ExportDialog open() throws Exception
 	{
-		ExportDialog d = new ExportDialog();
-		SwingUtilities.invokeLater(() -> d.setVisible(true));
-		while (!d.isShowing())
-			Thread.sleep(50);
-		return d;
+		BrowseWin win = (BrowseWin) Program.window(w -> w instanceof BrowseWin);
+		Program.click(Program.find(win.getJMenuBar(), JMenuItem.class, "Export Records"));
+		Program.waitFor(() -> Program.window(w -> w instanceof ExportDialog) != null);
+		return (ExportDialog) Program.window(w -> w instanceof ExportDialog);
 	}
 
 	@Test
@@ -145,9 +130,7 @@ public class BrowseOptionsTest
 	{
 		ExportDialog d = open();
 		okAndSaveAs(d, "nothing");
-		JOptionPane message = await(JOptionPane.class);
-		assertEquals("Nothing selected to export.", message.getMessage());
-		SwingUtilities.invokeAndWait(() -> message.setValue(JOptionPane.OK_OPTION));
+		Program.click(Program.dialog("Nothing selected to export."), "OK");
 
 		Thread.sleep(500);	// let the Ok press finish
 		assertTrue(d.isVisible());

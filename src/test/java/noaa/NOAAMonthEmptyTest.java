@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import testutil.Program;
 
-/** NOAA this Month (F7) from the program's start on a station that has no records yet. */
+/** NOAA this Month (F7) and NOAA this Year from the program's start on a station that has no records yet. */
 public class NOAAMonthEmptyTest
 {
 	@Test
@@ -30,5 +30,12 @@ public class NOAAMonthEmptyTest
 		Thread.sleep(500);
 		// No report window was shown.
 		assertFalse(Program.window(w -> w instanceof NOAAMonth) != null);
+
+		Program.menu("NOAA this Year");
+		JDialog y = Program.dialog("No records in your database.");
+		Program.click(y, "OK");
+		Program.waitFor(() -> !y.isShowing());
+		assertFalse(new File(WStation.programPath(), "NOAAYR.TXT").exists());
+		assertFalse(Program.window(w -> w instanceof NOAAYear) != null);
 	}
 }

@@ -2,12 +2,9 @@ package noaa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import database.WeatherRecord;
-
-import datetime.DateTime;
 
 import globals.Globals;
 import globals.WStation;
@@ -20,6 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.JTable;
 import javax.swing.table.TableModel;
 
@@ -29,7 +29,7 @@ import org.junit.Test;
 import testutil.Program;
 
 /**
- * NOAA yearly report (menu "NOAA this Year", ChooseYear, HTML upload) over a station with records
+ * NOAA yearly report (Reports > "NOAA this Year", "NOAA Summarize Year", the HTML page) over a station with records
  * on Jan 30-31 and Feb 1-2 2021, in °F, inches and mph, heat and cool bases 65 °F,
  * (High + Low) / 2 method, normals Jan 30.0 °F / 0.50 in and Feb 35.0 °F / 1.00 in.
  *
@@ -51,9 +51,26 @@ public class NOAAYearTest
 		"150.0", "4.0", "1", "1", "3", "1", "1.6", "0.1", "1.2", "02-01-21", "3", "2", "1", "3.3", "130.0", "02-01-21", "E"};
 
 	@BeforeClass
-	public static void makeHome() throws Exception
+	public static void startWithRecords() throws Exception
 	{
 		home = Program.newHome();
+		Program.makeStation("YEARLY", 0, "YEA");
+		WStation.station.bIntegrateMethod = false;
+		WStation.station.normalMeanTemp[0] = 300;
+		WStation.station.normalRain[0] = 0.50;
+		WStation.station.normalMeanTemp[1] = 350;
+		WStation.station.normalRain[1] = 1.00;
+		WStation.save();
+		add(1, 30, 6, 210, 150, 5, 40, 45, 0);
+		add(1, 30, 14, 450, 380, 0, 60, 65, 4);
+		add(1, 31, 8, 120, 50, 20, 20, 25, 4);
+		add(1, 31, 15, 330, 280, 15, 40, 70, 4);
+		add(2, 1, 10, 700, 480, 0, 100, 105, 8);
+		add(2, 1, 16, 900, 600, 120, 120, 130, 8);
+		add(2, 2, 9, 0, -80, 0, 0, 5, 0);
+		Globals.wdb.flush();
+		Program.start();
+		Program.waitFor(() -> Program.mainWin().getJMenuBar().getMenu(2).isEnabled());
 	}
 
 	/** Appends one record through the database; rain in 0.01 in clicks, direction code 0-15. */
@@ -93,34 +110,29 @@ public class NOAAYearTest
 		return a;
 	}
 
-	@Test
-	public void chosenYearShowsMonthsAndYearAndWritesTextAndHtml() throws Exception
+	/** The YEAR row of an export file; its cells stand in three blocks: temperature, rain, wind. */
+	private static String[] yearRow(File f) throws Exception
 	{
-		Program.makeStation("YEARLY", 0, "YEA");
-		WStation.station.bIntegrateMethod = false;
-		WStation.station.normalMeanTemp[0] = 300;
-		WStation.station.normalRain[0] = 0.50;
-		WStation.station.normalMeanTemp[1] = 350;
-		WStation.station.normalRain[1] = 1.00;
-		Globals.wdb.setPath(WStation.station.pathName, "YEA");
-		add(1, 30, 6, 210, 150, 5, 40, 45, 0);
-		add(1, 30, 14, 450, 380, 0, 60, 65, 4);
-		add(1, 31, 8, 120, 50, 20, 20, 25, 4);
-		add(1, 31, 15, 330, 280, 15, 40, 70, 4);
-		add(2, 1, 10, 700, 480, 0, 100, 105, 8);
-		add(2, 1, 16, 900, 600, 120, 120, 130, 8);
-		add(2, 2, 9, 0, -80, 0, 0, 5, 0);
-		// Flushed as Download does, then reopened from disk as opening the station does.
-		Globals.wdb.flush();
-		Globals.wdb.setPath(WStation.station.pathName, "YEA");
+		List<String> year = new ArrayList<String>();
+		year.add("YEAR");
+		for (String line : Files.readAllLines(f.toPath()))
+			if (line.startsWith("YEAR\t"))
+				for (String cell : line.substring(5).split("\t"))
+					year.add(cell);
+		return year.toArray(new String[0]);
+	}
 
-		// As ChooseYear does for the entry "2021".
-		DateTime date = new DateTime();
-		date.setDate("1/1/2021");
-		NOAAYear noaaYear = new NOAAYear();
-		noaaYear.open(date);
+	private static NOAAYear report() throws Exception
+	{
+		Program.waitFor(() -> Program.window(w -> w instanceof NOAAYear) != null);
+		return (NOAAYear)Program.window(w -> w instanceof NOAAYear);
+	}
 
-		assertTrue(noaaYear.isShowing());
+	@Test
+	public void thisYearShowsMonthsAndYearAndWritesTextAndHtml() throws Exception
+	{
+		Program.menu("NOAA this Year");
+		NOAAYear noaaYear = report();
 		TableModel m = table(noaaYear.getContentPane()).getModel();
 		assertEquals(13, m.getRowCount());
 		assertArrayEquals(JAN, row(m, 0));
@@ -128,17 +140,11 @@ public class NOAAYearTest
 		assertEquals("MAR", m.getValueAt(2, 0));
 		assertEquals("", m.getValueAt(2, 1));
 		assertArrayEquals(YEAR, row(m, 12));
-		noaaYear.dispose();
+		SwingUtilities.invokeAndWait(noaaYear::dispose);
 
-		// The text file holds the same rows in three blocks: temperature, rain, wind.
-		List<String> year = new ArrayList<String>();
-		for (String line : Files.readAllLines(new File(WStation.programPath(), "NOAAYR.TXT").toPath()))
-			if (line.startsWith("YEAR\t"))
-				for (String cell : line.substring(5).split("\t"))
-					year.add(cell);
-		year.add(0, "YEAR");
-		assertArrayEquals(YEAR, year.toArray());
+		assertArrayEquals(YEAR, yearRow(new File(WStation.programPath(), "NOAAYR.TXT")));
 
+		// The page the scheduled upload sends (DataTransferSession) covers the newest year too.
 		File html = new File(home, "NOAAYR.html");
 		new NOAAYear().createHTMLFile(html.getPath());
 		String page = new String(Files.readAllBytes(html.toPath()), "ISO-8859-1");
@@ -150,21 +156,19 @@ public class NOAAYearTest
 	}
 
 	@Test
-	public void emptyStationSaysNoRecords() throws Exception
+	public void summarizeYearExportsTheChosenYearUnderTheGivenName() throws Exception
 	{
-		Program.makeStation("EMPTY", 0, "EMP");
-		Globals.wdb.setPath(WStation.station.pathName, "EMP");
-		File text = new File(WStation.programPath(), "NOAAYR.TXT");
-		text.delete();
-		NOAAYear noaaYear = new NOAAYear();
-		// As the main window's "NOAA this Year" does; the message is modal, so it is closed here.
-		Thread t = new Thread(noaaYear::open);
-		t.start();
-		JDialog d = Program.dialog("No records in your database.");
-		Program.click(d, "OK");
-		t.join(10000);
-		assertFalse(t.isAlive());
-		assertFalse(noaaYear.isShowing());
-		assertFalse(text.exists());
+		Program.menu("NOAA Summarize Year...");
+		JDialog choose = Program.dialog("Choose Year");
+		JList list = Program.find(choose, JList.class, "DateList");
+		assertEquals(1, list.getModel().getSize());
+		assertEquals("2021", list.getModel().getElementAt(0));
+		SwingUtilities.invokeAndWait(() -> list.setSelectedIndex(0));
+		Program.type(Program.find(choose, JTextField.class, "ExportFileTF"), "Y2021.TXT");
+		Program.click(choose, "Ok");
+		NOAAYear noaaYear = report();
+		assertArrayEquals(YEAR, row(table(noaaYear.getContentPane()).getModel(), 12));
+		SwingUtilities.invokeAndWait(noaaYear::dispose);
+		assertArrayEquals(YEAR, yearRow(new File(WStation.programPath(), "Y2021.TXT")));
 	}
 }

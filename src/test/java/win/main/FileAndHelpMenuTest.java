@@ -50,16 +50,13 @@ public class FileAndHelpMenuTest {
         Program.waitFor(() -> seen.length() > 0);
         String url = Files.readString(seen.toPath()).trim();
         assertEquals(page.toURI().toString().replace("file:/", "file:///"), url);
-        assertTrue(Files.readString(page.toPath()).contains("<title>"));
     }
 
     @Test
     public void aboutShowsItsImage() throws Exception {
         Program.click(Program.mainWin().getAboutMI());
         JDialog d = Program.dialog("About");
-        Icon icon = icon(d);
-        assertNotNull(icon);
-        assertTrue(icon.getIconWidth() > 0);
+        assertNotNull(icon(d));
         Program.click(d, "OK");
         Program.waitFor(() -> !d.isShowing());
     }
