@@ -177,7 +177,7 @@ public class  HorizontalAxis extends Axis implements PlotSpan
         time = "12:00 pm";
       else if (hour == 24)
         time = "12:00 am";
-      else if (hour > 12)
+      else if (hour > 12 && hour < 24)
         time = (hour % 12) + ":00 pm";
       else
         time = (hour % 12) + ":00 am";
