@@ -191,8 +191,9 @@ public class BrowseWin extends JFrame implements Globals, Constants, KeyListener
 			case 7:
 				tableHeader = BrowseHDR.hdrTitle7; break;
 			default:
-				// For an unknown config number tableHeader is left unassigned, and the loop below
-				// reads its length.
+				// For an unknown config number an empty header list is used, so the table has no
+				// columns.
+				tableHeader = new String[0];
 				JOptionPane.showMessageDialog(this, "No browse header found.  ("+WStation.getVarConfigNo()+")", "Error", JOptionPane.ERROR_MESSAGE);
 		}
 	
@@ -200,7 +201,7 @@ public class BrowseWin extends JFrame implements Globals, Constants, KeyListener
 		if (WStation.getVarConfigNo() == ProgConfigData.pConfig.columnConfigNo) {
 			// A saved order is used only when it was saved for the same station config number and
 			// its first entry is set. Otherwise the default headers for this config stay in place.
-			if (ProgConfigData.pConfig.columnHdrs[0] != null) {
+			if (ProgConfigData.pConfig.columnHdrs.length > 0 && ProgConfigData.pConfig.columnHdrs[0] != null) {
 				tableHeader = ProgConfigData.pConfig.columnHdrs;
 			}
 		}
