@@ -300,6 +300,9 @@ public class EditBrowse
                         v	= new Double(tf.getText());
                         value	= v.doubleValue();
                     } catch (Exception e) {
+                        if (varNo != 7) {
+                            throw new NumberFormatException(text);
+                        }
                         value	= -32768.0;
                     }
                 }

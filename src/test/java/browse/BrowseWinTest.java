@@ -91,6 +91,18 @@ public class BrowseWinTest {
         assertEquals(555, record(1).outsideTemp);
         assertEquals(700, record(0).outsideTemp);
 
+        // text that is not a number is refused, and the dialog stays for it to be put right
+        selectRow(table, 1);
+        Program.click(item(win.getJMenuBar(), "Edit"));
+        JDialog again = Program.dialog("Edit ");
+        Program.type(Program.find(again, JTextField.class, "1"), "5x.5");
+        Program.click(again, "OK");
+        Program.click(Program.dialog("Could not recognize"), "OK");
+        assertTrue(again.isShowing());
+        Program.click(again, "CANCEL");
+        Program.waitFor(() -> !again.isShowing());
+        assertEquals(555, record(1).outsideTemp);
+
         // Browse Options > Delete on the first row, confirmed: the record leaves the database
         selectRow(table, 0);
         Program.click(item(win.getJMenuBar(), "Delete"));
