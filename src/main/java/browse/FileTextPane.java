@@ -232,9 +232,9 @@ public class FileTextPane
             TextPrinter textPrinter	= new TextPrinter();
             textPrinter.setFont(new Font("Dialog", Font.PLAIN, 10));
             this.fillPrintBuffer(textPrinter);
-            // Arguments are x, y, width, height; the width and height are full paper size, so the
-            // imageable area runs past the right and bottom edges by the margins.
-            paper.setImageableArea(topMar, leftMar, paperWidth, paperHeight);
+            // Arguments are x, y, width, height; the width and height leave the margins on every
+            // side, so the imageable area stays within the paper.
+            paper.setImageableArea(leftMar, topMar, paperWidth - 2 * leftMar, paperHeight - 2 * topMar);
             portrait.setPaper(paper);
 
             portrait.setOrientation(PageFormat.PORTRAIT);
@@ -268,7 +268,7 @@ public class FileTextPane
             // On Letter paper (792 points high) this gives 692 points of imageable height.
             double paperHeight 	= paper.getHeight() - 100; // shorter imageable height on Mac
 
-            paper.setImageableArea(topMar, leftMar, paperWidth, paperHeight);
+            paper.setImageableArea(leftMar, topMar, paperWidth - 2 * leftMar, paperHeight);
             portrait.setPaper(paper);
 
             portrait.setOrientation(PageFormat.PORTRAIT);
