@@ -213,7 +213,7 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
             }
         }
 
-        if ((si.outsideHum != 128) && (si.outsideHum != 255)) {
+        if ((si.outsideTemp != 32767) && (si.outsideHum != 128) && (si.outsideHum != 255)) {
             if (dat.outsideHum > dat.hiOutsideHum) {
                 dat.hiOutsideHum = dat.outsideHum;
                 dat.hiOutsideHumTime.setCurrentTime();
@@ -262,7 +262,7 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
             }
         }
 
-        if (si.outsideTemp != 32767) {
+        if ((si.outsideTemp != 32767) && ((si.wind10Avg != 255) || (si.windSpeed != 255))) {
             if (dat.windChill < dat.lowWindChill) {
                 dat.lowWindChill = dat.windChill;
                 dat.lowWindChillTime.setCurrentTime();
@@ -1331,10 +1331,10 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
         hiMonthSolarRad = (short) Func.getUnsignedShort(hiLowBlock, 107);
         hiYearSolarRad = (short) Func.getUnsignedShort(hiLowBlock, 109);
 
-        // UV
+        // UV. As for the live value, 200 or more means no reading.
         val = (short) hiLowBlock[111];
-        val = (short) (val & 0x0000FFFF);
-        hiUV = val / 10.0;
+        val = (short) (val & 0x00FF);
+        hiUV = (val < 200) ? val / 10.0 : -32768;
 
         val = (short) Func.getUnsignedShort(hiLowBlock, 112);
         hiUVTime.hour = val / 100;
@@ -1343,12 +1343,12 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
         hiUVTime.packTime();
 
         val = (short) hiLowBlock[114];
-        val = (short) (val & 0x0000FFFF);
-        hiMonthUV = val / 10.0;
+        val = (short) (val & 0x00FF);
+        hiMonthUV = (val < 200) ? val / 10.0 : -32768;
 
         val = (short) hiLowBlock[115];
-        val = (short) (val & 0x0000FFFF);
-        hiYearUV = val / 10.0;
+        val = (short) (val & 0x00FF);
+        hiYearUV = (val < 200) ? val / 10.0 : -32768;
 
         // Humidity Outside
 
