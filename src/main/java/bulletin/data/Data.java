@@ -362,12 +362,12 @@ public class Data implements Serializable, Constants {
 	}
 
 	/**
-	 * The check is on the current dew point, not hiDewPoint, so a missing current reading also
-	 * hides the high.
+	 * The check is on the current dew point as well as hiDewPoint, so a missing current reading
+	 * also hides the high.
 	 */
 	public double getHiDewPoint() {
-		if (dewPoint == -32768) {
-			return dewPoint;
+		if (dewPoint == -32768 || hiDewPoint == -32768) {
+			return -32768;
 		}
 		if (WeatherRecord.getTempUnit() == 0) {
 			return Round.tenth(hiDewPoint);
@@ -423,11 +423,11 @@ public class Data implements Serializable, Constants {
 	}
 
 	/**
-	 * Here 32767 is the "no reading" value even though this is a high, so it does not match the
-	 * -32768 that clearBulletinData seeds into hiInsideTemp.
+	 * Both 32767 and the -32768 that clearBulletinData seeds into hiInsideTemp are "no reading"
+	 * values here; either is returned as 32767.
 	 */
 	public double getHiInsideTemp() {
-		if (hiInsideTemp == 32767) {
+		if (hiInsideTemp == 32767 || hiInsideTemp == -32768) {
 			return 32767;
 		}
 		return WeatherRecord.getTemp(hiInsideTemp);
@@ -1004,10 +1004,14 @@ public class Data implements Serializable, Constants {
 
 	/**
 	 * This also checks the current dew point, so a missing current reading hides the low as well.
+	 * The 32767 seed of lowDewPoint is returned unconverted, so the Str method hides it.
 	 */
 	public double getLowDewPoint() {
 		if (dewPoint == -32768) {
 			return dewPoint;
+		}
+		if (lowDewPoint == 32767) {
+			return lowDewPoint;
 		}
 		if (WeatherRecord.getTempUnit() == 0) {
 			return Round.tenth(lowDewPoint);
@@ -1025,11 +1029,18 @@ public class Data implements Serializable, Constants {
 	}
 
 	/**
-	 * The value is returned raw, without the unit conversion that the high-side dew point getters
-	 * apply.
+	 * The 32767 sentinel is returned unconverted; other values get the same unit conversion that
+	 * the high-side dew point getters apply.
 	 */
 	public double getLowMonthlyDewPoint() {
-		return lowMonthDewPoint;
+		if (lowMonthDewPoint == 32767) {
+			return lowMonthDewPoint;
+		}
+		if (WeatherRecord.getTempUnit() == 0) {
+			return Round.tenth(lowMonthDewPoint);
+		} else {
+			return Round.tenth(WeatherRecord.FtoC(lowMonthDewPoint));
+		}
 	}
 
 	public String getLowMonthlyDewPointStr() {
@@ -1041,7 +1052,14 @@ public class Data implements Serializable, Constants {
 	}
 
 	public double getLowYearlyDewPoint() {
-		return lowYearDewPoint;
+		if (lowYearDewPoint == 32767) {
+			return lowYearDewPoint;
+		}
+		if (WeatherRecord.getTempUnit() == 0) {
+			return Round.tenth(lowYearDewPoint);
+		} else {
+			return Round.tenth(WeatherRecord.FtoC(lowYearDewPoint));
+		}
 	}
 
 	public String getLowYearlyDewPointStr() {
@@ -1152,12 +1170,12 @@ public class Data implements Serializable, Constants {
 	}
 
 	/**
-	 * Only -32768 is treated as missing here; the Str method also hides 32767, the value
-	 * clearBulletinData seeds.
+	 * Both -32768 and 32767, the value clearBulletinData seeds, are returned unconverted so the
+	 * Str method can hide them.
 	 */
 	public double getLowWindChill() {
-		if (lowWindChill == -32768) {
-			return -32768;
+		if (lowWindChill == -32768 || lowWindChill == 32767) {
+			return lowWindChill;
 		}
 		if (WeatherRecord.getTempUnit() == 0) {
 			return Round.tenth(lowWindChill);
@@ -1466,8 +1484,8 @@ public class Data implements Serializable, Constants {
 	}
 
 	/**
-	 * Units are captured into this instance's fields by saveUnits, not into obj's, so obj is
-	 * written with whatever unit fields it already holds. On any IOException, including a
+	 * Units are captured into obj's fields by saveUnits, so obj is written with the global
+	 * WeatherRecord units in effect. On any IOException, including a
 	 * non-serializable field reached by writeObject, an error dialog is shown and false is
 	 * returned. The stream is closed in finally either way, and a failure while closing is only
 	 * printed, so true is still returned.
@@ -1476,7 +1494,7 @@ public class Data implements Serializable, Constants {
 		ObjectOutputStream objOut = null;
 		try {
 			objOut = new ObjectOutputStream(new FileOutputStream(fullPathName));
-			saveUnits();
+			obj.saveUnits();
 			objOut.writeObject(obj);
 		} catch (IOException e) {
 			JOptionPane.showMessageDialog(null, e,
