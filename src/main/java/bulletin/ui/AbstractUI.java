@@ -94,9 +94,11 @@ public abstract class AbstractUI implements BulletinConstants, Serializable, Clo
      */
     public AbstractUI getCustomColorInstance(String pathName) {
         ObjectInputStream objIn = null;
+        FileInputStream fileIn = null;
         AbstractUI ui;
         try {
-            objIn = new ObjectInputStream(new FileInputStream(pathName));
+            fileIn = new FileInputStream(pathName);
+            objIn = new ObjectInputStream(fileIn);
             ui = (AbstractUI) objIn.readObject();
         } // end try
         catch (IOException e) {
@@ -107,6 +109,15 @@ public abstract class AbstractUI implements BulletinConstants, Serializable, Clo
             System.out.println(e);
             return null;
         } // end catch
+        finally {
+            if (fileIn != null) {
+                try {
+                    fileIn.close();
+                } catch (IOException e) {
+                    System.out.println(e);
+                }
+            }
+        }
 
         setConfig(CUSTOM_LOOK);
         configPath = pathName;
