@@ -17,6 +17,7 @@ import java.util.Vector;
 import javax.swing.BorderFactory;
 import javax.swing.JColorChooser;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 /*
 	* CustomUIDialog allows the user to set the colors of the properties of the
@@ -87,7 +88,7 @@ public class CustomUIDialog extends javax.swing.JDialog {
 
 	/**
 	 * The no-argument constructor leaves panels and abstractUI null. Any button or combo action
-	 * that reads them then throws, and that exception is dropped by handleException.
+	 * that reads them then throws, and handleException reports that exception in an error box.
 	 */
 	public CustomUIDialog() {
 		super();
@@ -626,7 +627,8 @@ public class CustomUIDialog extends javax.swing.JDialog {
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
-
+		exception.printStackTrace(System.out);
+		JOptionPane.showMessageDialog(this, exception.toString(), "Error", JOptionPane.ERROR_MESSAGE);
 	}
 
 	/**
@@ -695,7 +697,13 @@ public class CustomUIDialog extends javax.swing.JDialog {
 
 		// Replaces the working UI with the one read from the file. Every panel copy is then
 		// re-pointed at it, so the preview shows the loaded colors.
-		abstractUI = abstractUI.getCustomColorInstance(f.getAbsolutePath());
+		// A file that cannot be read is reported and the working UI is kept.
+		AbstractUI loaded = abstractUI.getCustomColorInstance(f.getAbsolutePath());
+		if (loaded == null) {
+			JOptionPane.showMessageDialog(this, "Could not load " + f.getName(), "Error", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
+		abstractUI = loaded;
 		for (int i = 0; i < panels.length; i++)
 			panels[i].setUI(abstractUI);
 		cancelled = false;
@@ -722,12 +730,13 @@ public class CustomUIDialog extends javax.swing.JDialog {
 	}
 
 	public void okBTN_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
-		// The dialog is hidden before saving. If save throws, the exception is dropped and the
-		// dialog is already gone with cancelled set to false.
+		// The dialog is hidden only after saving. A failed save is reported, and the colours still
+		// apply for this session.
+		// Writes to btncolor.def in WStation.programPath(), not in this dialog's colors directory.
+		if (!abstractUI.save(WStation.programPath() + File.separator + "btncolor.def"))
+			JOptionPane.showMessageDialog(this, "The colours could not be saved.", "Error", JOptionPane.ERROR_MESSAGE);
 		cancelled = false;
 		this.setVisible(false);
-		// Writes to btncolor.def in WStation.programPath(), not in this dialog's colors directory.
-		abstractUI.save(WStation.programPath() + File.separator + "btncolor.def");
 	}
 
 	public void panelCB_ItemStateChanged(ItemEvent itemEvent) {
