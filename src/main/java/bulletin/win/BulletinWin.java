@@ -1169,7 +1169,8 @@ public class BulletinWin extends JFrame implements RealtimeWindow, Constants,
 		if (((startRecNo = wdb.gotoRec(checkDate.month, checkDate.day, checkDate.year)) == -2)
 				|| (startRecNo == -5)) {
 			checkDate.increment();
-			if (!checkDate.equals(barGraph.lastTime)) {
+			if (!checkDate.equals(barGraph.lastTime)
+					|| (startRecNo = wdb.gotoRec(checkDate.month, checkDate.day, checkDate.year)) < 0) {
 				barGraph.reCalc(WeatherRecord.getBarUnit());
 				return;
 			}
@@ -1208,9 +1209,9 @@ public class BulletinWin extends JFrame implements RealtimeWindow, Constants,
 			// the next line assumes the record period is 15
 			if ((recDate.min % 15) == 0) {
 				// Each hour holds four 15-minute slots. For example, with a start hour of 6, a
-				// reading at 8:45 goes to slot (8 - 6) * 4 + 45 / 15 = 11. A start hour later than
-				// the record hour gives a negative index.
-				barGraph.rawData[((recDate.hour - barGraph.startTime.hour) * 4) + (recDate.min / 15)] = wR.barometer;
+				// reading at 8:45 goes to slot (8 - 6) * 4 + 45 / 15 = 11. A record hour below the
+				// start hour belongs to the next day.
+				barGraph.rawData[((((recDate.hour - barGraph.startTime.hour) + 24) % 24) * 4) + (recDate.min / 15)] = wR.barometer;
 			}
 
 		}
@@ -1522,7 +1523,8 @@ public class BulletinWin extends JFrame implements RealtimeWindow, Constants,
 
 		// A running loop is suspended before the highs and lows are downloaded, so that the
 		// download has the serial line to itself.
-		if (BulletinData.isLooping()) {
+		boolean wasLooping = BulletinData.isLooping();
+		if (wasLooping) {
 			mWin.setText("Starting bulletin please wait...");
 			mWin.setVisible(true);
 			BulletinData.suspendBulletin();
@@ -1535,6 +1537,9 @@ public class BulletinWin extends JFrame implements RealtimeWindow, Constants,
 		// Both a cancelled dialog and a failed model check (-1) abort the open before any panel is
 		// built.
 		if (answer == JOptionPane.CANCEL_OPTION || answer == -1) {
+			if (wasLooping && !BulletinData.isLooping()) {
+				bD.startLoop();
+			}
 			parentFrame.setCursor(defaultCursor);
 			return false;
 		}
@@ -1566,6 +1571,9 @@ public class BulletinWin extends JFrame implements RealtimeWindow, Constants,
 			// If the rain counters cannot be read, the open is abandoned after the wait message
 			// and cursor are restored.
 			if (!serial_2.getRain(dayRain, totalRain)) {
+				if (wasLooping && !BulletinData.isLooping()) {
+					bD.startLoop();
+				}
 				mWin.setVisible(false);
 				parentFrame.setCursor(defaultCursor);
 				return false;
