@@ -209,8 +209,7 @@ public void displayHiLowText(Graphics g)
   
   // modify the font
   g.setFont(new Font("Dialog", Font.PLAIN, 10));
-  // This local fM is used for the room and width checks. centerOfText still measures with the
-  // field fM from an earlier draw call.
+  // This local fM is used for the room and width checks and to center the text.
   FontMetrics fM = g.getFontMetrics();
   
   // don't write if they don't have enough room
@@ -219,8 +218,8 @@ public void displayHiLowText(Graphics g)
     return;
   }
   
-  xHi = origin.x + (width / 2) - centerOfText(hiValStr) + 3;
-  xLow = origin.x + (width / 2) - centerOfText(lowValStr) + 3;
+  xHi = origin.x + (width / 2) - fM.stringWidth(hiValStr) / 2 + 3;
+  xLow = origin.x + (width / 2) - fM.stringWidth(lowValStr) / 2 + 3;
         
   // If neither a high nor a low has been recorded, the bar is left untouched.
   if ((hiVal == -32768.0) && (lowVal == 32767.0)) {
@@ -294,7 +293,7 @@ synchronized public void draw(final VerticalAxis vA,
   
     // write in color
     height =
-            (int)((Math.abs(vA.minValue) + currentValue) * (vA.pixelLength - 1 ) / 
+            (int)((currentValue - vA.minValue) * (vA.pixelLength - 1 ) / 
                   (vA.maxValue - vA.minValue));
     // The bar's top edge; the bar extends downward from y by height pixels.
     y = vA.origin.y - vA.pixelLength - 1 + (vA.pixelLength - height);
@@ -316,7 +315,7 @@ synchronized public void draw(final VerticalAxis vA,
   } else {
   
     // erase the part of the bar above the new value
-    h =	height - (int)((Math.abs(vA.minValue) + currentValue) * 
+    h =	height - (int)((currentValue - vA.minValue) * 
                        (vA.pixelLength - 1) / 
                        (vA.maxValue - vA.minValue)
                       );
@@ -326,7 +325,7 @@ synchronized public void draw(final VerticalAxis vA,
     g.fillRect(x, y, width, h);
     
     height =
-            (int)((Math.abs(vA.minValue) + currentValue) * (vA.pixelLength - 1) / 
+            (int)((currentValue - vA.minValue) * (vA.pixelLength - 1) / 
                   (vA.maxValue - vA.minValue));   
   }
 
@@ -366,7 +365,7 @@ synchronized public void drawHiLows(VerticalAxis vA,
 	
     g.setColor(hiColor);
 	
-    h =	(int)((Math.abs(vA.minValue) + hiValue) * (vA.pixelLength-1) / 
+    h =	(int)((hiValue - vA.minValue) * (vA.pixelLength-1) / 
         (vA.maxValue - vA.minValue));
     y =	vA.origin.y - vA.pixelLength -1 + (vA.pixelLength - h);
 		
@@ -379,7 +378,7 @@ synchronized public void drawHiLows(VerticalAxis vA,
 
     g.setColor(lowColor);
 	
-    h =	(int)((Math.abs(vA.minValue) + lowValue) * (vA.pixelLength - 1) / 
+    h =	(int)((lowValue - vA.minValue) * (vA.pixelLength - 1) / 
         (vA.maxValue - vA.minValue));
     y =	vA.origin.y - vA.pixelLength -1 + (vA.pixelLength - h);
 
