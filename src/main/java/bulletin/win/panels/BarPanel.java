@@ -49,14 +49,7 @@ public class BarPanel extends AbstractBulletinPanel  {
     public int printHeight = 0;
 
     public BarPanel() {
-        leftAxis = new VerticalAxis(0);
-        rightAxis = new VerticalAxis(1);
-
-        barVector = new Vector();
-        leftAxis.maxDivisions = 5;
-        rightAxis.maxDivisions = 5;
-        minValue[1] = minValue[0] = 0;
-        maxValue[1] = maxValue[0] = 100;
+        initAxes();
 
         // On each mouse move, every hi/low popup text is cleared first. Text is then shown only
         // for bars under the pointer with hi/low on, and each bar's hi/low marks are redrawn over
@@ -97,14 +90,27 @@ public class BarPanel extends AbstractBulletinPanel  {
     }
 
     /**
-     * These constructors skip this(), so the axes, bar list and listener stay unset.
+     * These constructors skip this(), so the listener and border stay unset.
      */
     public BarPanel(LayoutManager layout) {
         super(layout);
+        initAxes();
     }
 
     public BarPanel(LayoutManager layout, boolean isDoubleBuffered) {
         super(layout, isDoubleBuffered);
+        initAxes();
+    }
+
+    private void initAxes() {
+        leftAxis = new VerticalAxis(0);
+        rightAxis = new VerticalAxis(1);
+
+        barVector = new Vector();
+        leftAxis.maxDivisions = 5;
+        rightAxis.maxDivisions = 5;
+        minValue[1] = minValue[0] = 0;
+        maxValue[1] = maxValue[0] = 100;
     }
 
     public BarPanel(String title) {
@@ -127,6 +133,7 @@ public class BarPanel extends AbstractBulletinPanel  {
 
     public BarPanel(boolean isDoubleBuffered) {
         super(isDoubleBuffered);
+        initAxes();
     }
 
     public boolean highLowTextDisplayed() {
