@@ -751,7 +751,7 @@ public class Meter extends AbstractBulletinPanel
 			( currentValue[2] != oldValue[2] ) ){
 			g.setColor( getBackColor() );
 			if( ( currentValue[0] != -32768 ) &&
-				( currentValue[0] != -32768 ) ){
+				( currentValue[0] != 32767 ) ){
 
 				// handles meter range changes
 				if( currentValue[0] > maxValue ){
