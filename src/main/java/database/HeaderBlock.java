@@ -88,7 +88,7 @@ public class HeaderBlock
 				idCode[i] = (char)fileIO.readByte();
 
 			/*read in the number of days in the month*/
-			daysInMonth = fileIO.readUnsignedShort();
+			daysInMonth = fileIO.readUnsignedShortNum();
 			/*read in the total records*/
 			totalRecords = (int)fileIO.readUnsignedInt();
 
