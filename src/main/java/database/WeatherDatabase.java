@@ -95,8 +95,7 @@ public class WeatherDatabase implements Cloneable, Constants
          return -1;
 
       // A new month file is created only when the month comes after the last indexed month. A
-      // record for an older, missing month falls through and is written into whatever month file
-      // is currently open.
+      // record for an older, missing month is refused.
       if (errorCode == RECORD_NOT_FOUND)
       {
          if (numberOfMonths == 0)
@@ -113,6 +112,10 @@ public class WeatherDatabase implements Cloneable, Constants
          {
             if (createNewMonth(wR) == -1) return -1;
          }
+
+         if (currentOpenMonth < 0 || monthIndex[currentOpenMonth].month != wR.month ||
+                                     monthIndex[currentOpenMonth].year != wR.year)
+            return -1;
       }
 
       // Appends always go to the end of the open month file, so records within a file stay in
@@ -1072,7 +1075,7 @@ public class WeatherDatabase implements Cloneable, Constants
 
       // The parameters startRecNo and endRecNo are overwritten, so only the returned array carries
       // the result.
-      if ((startRecNo = gotoDay(d.month, d.day, d.year)) < 0)
+      if ((startRecNo = gotoRec(d.month, d.day, d.year)) < 0)
          return null;
 
       endRecNo = startRecNo + openHeader.dayIndex[d.day - 1].recordsInDay - 1;
@@ -1225,7 +1228,10 @@ public class WeatherDatabase implements Cloneable, Constants
       int i;
 
       // The name must look like "YYYY-MM." followed by anything: four digits, a hyphen at index 4,
-      // two digits, and a dot at index 7. Names shorter than 8 characters throw.
+      // two digits, and a dot at index 7. Names shorter than 8 characters are rejected.
+      if (dataFile.length() < 8)
+         return 0;
+
       for (i = 0; i < 4; i++)
          if (!Character.isDigit(dataFile.charAt(i)))
             return 0;
@@ -1310,8 +1316,7 @@ public class WeatherDatabase implements Cloneable, Constants
    {
       String fileSpec = new String();
       File f = new File(getPath());
-      // If the path is not a readable directory, list() returns null and the loop below would
-      // throw.
+      // If the path is not a readable directory, list() returns null and no files are loaded.
       String[] fileList = f.list();
       int stringCount = 0;
       Vector dataFileNames = new Vector();
@@ -1334,8 +1339,12 @@ public class WeatherDatabase implements Cloneable, Constants
 
       // Collect every file named like "YYYY-MM.ext"
 
+      if (fileList == null)
+         return -2;
+
       for (fileCount = 0; fileCount < fileList.length; fileCount++)
-         if (haveDataFile(fileList[fileCount]) != 0)
+         if (haveDataFile(fileList[fileCount]) != 0 &&
+             fileList[fileCount].substring(8).equals(fileExt))
             dataFileNames.addElement(fileList[fileCount]);
 
       if (dataFileNames.size() == 0)

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import globals.Globals;
 import globals.WStation;
+import java.io.File;
+import java.nio.file.Files;
 import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
@@ -20,6 +22,10 @@ public class OpenStationTest {
         Globals.wdb.setPath(WStation.station.pathName, "NOR");
         Program.addRecord(2021, 6, 1, 12, 0, 700, 710, 690, 0, 3);
         Globals.wdb.flush();
+        // a folder named like a month and a copy of the month file under another extension are passed over
+        File north = new File(WStation.station.pathName);
+        assertTrue(new File(north, "2021-07").mkdir());
+        Files.copy(new File(north, "2021-06.NOR").toPath(), new File(north, "2021-06.BAK").toPath());
         Program.makeStation("South", 2, "SOU");
         MainWin win = Program.start();
         Program.waitFor(() -> win.getTitle().contains("South"));
