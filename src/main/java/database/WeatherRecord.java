@@ -908,6 +908,8 @@ public class WeatherRecord implements Constants, PlotVariableConstants, Serializ
 
   //-----------------------------------------------------------------
   public double getOutsideTemp() {
+    if (outsideTemp==-32768)
+      return(-32768);
     return(getTemp(outsideTemp));
   }
 
@@ -1248,7 +1250,7 @@ public class WeatherRecord implements Constants, PlotVariableConstants, Serializ
   //-----------------------------------------------------------------
   public double getUV() {
     // uv is held in tenths of an index. 255 is the missing marker.
-    return(uv==255?-32768:Round.hundredth(uv/10.0));
+    return((uv&0xff)==255?-32768:Round.hundredth(uv/10.0));
   }
 
   //-----------------------------------------------------------------
