@@ -108,10 +108,12 @@ public abstract class DatabaseConverter implements Globals
         String[] fileList;
         int fileCount;
 
-        // File.list returns null if the path is not a readable directory, which the loop below
-        // does not allow for.
+        // File.list returns null if the path is not a readable directory; the list is then left
+        // empty.
         fileList = f.list();
         dataFileNames = new Vector();
+        if(fileList == null)
+            return;
 
         // Only names matching the YY-MM-DD. pattern are kept; order is whatever the file system
         // returns.
