@@ -62,7 +62,8 @@ public class MacConverter extends DatabaseConverter
 		wR.day = getDay(fileName);
 		wR.year = getYear(fileName);
 
-		openMonth(fileName);
+		if(!openMonth(fileName))
+			return false;
 		// With 24-byte records, a 2,400-byte file holds 100 records.
 		maxRecsInDay = oldFile.length() / MAC_REC_SIZE;
 
@@ -208,7 +209,7 @@ public class MacConverter extends DatabaseConverter
 		{
 		try
 			{
-			fileIO = new MacFileStream(path+File.separator+fileName, "rw");
+			fileIO = new MacFileStream(path+File.separator+fileName, "r");
 			}
 		catch(java.io.IOException e)
 			{
