@@ -703,8 +703,14 @@ public boolean onConvert()
 	{
 		MacConverter converter = new MacConverter(folder.getAbsolutePath(), destFolder.getAbsolutePath(), getFileExtTF().getText());
 		
+		// A read or write error in MacFileStream ends the conversion as a failure.
+		try {
 		if (converter.startConversion() == false)
 			return false;
+		} catch (java.io.UncheckedIOException e) {
+			System.out.println(e);
+			return false;
+		}
 			
 		fileCount = converter.convertedFileCount(); 
 	}

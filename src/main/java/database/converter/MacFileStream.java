@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
 
 public class MacFileStream extends RandomAccessFile
 {
@@ -29,7 +30,7 @@ public synchronized short readShortNum()
 	}
 	catch(IOException ioex)
 	{
-		System.out.println(ioex);		
+		throw new UncheckedIOException(ioex);
 	}
 	
 	return ((short)((b[0]<<8) | (b[1] & MASK)));	
@@ -46,7 +47,7 @@ public synchronized int readUnsignedShortNum()
 	}
 	catch(IOException ioex)
 	{
-		System.out.println(ioex);		
+		throw new UncheckedIOException(ioex);
 	}
 										
 	return (((b[0] & MASK)<<8) | (b[1] & MASK));
@@ -63,7 +64,7 @@ public synchronized void writeCharArray(char[] c)
 	}
 	catch(IOException ioex)
 	{
-		System.out.println(ioex);
+		throw new UncheckedIOException(ioex);
 	}
 	
 	return;
@@ -87,7 +88,7 @@ public synchronized void writeInteger(int value)
 	}
 	catch(IOException ioex)
 	{
-		System.out.println(ioex);		
+		throw new UncheckedIOException(ioex);
 	}
 	
 	return;
@@ -109,7 +110,7 @@ public synchronized void writeShortNum(short value)
 	}
 	catch(IOException ioex)
 	{
-		System.out.println(ioex);		
+		throw new UncheckedIOException(ioex);
 	}
 	
 	return;
