@@ -48,6 +48,8 @@ public ProgressBarDialog(Dialog owner)
 public ProgressBarDialog(Dialog owner, String title) 
 {
 	super(owner, title);
+	initialize();
+	setTitle(title);
 }
 /**
  * ProgressBarDialog constructor.
@@ -58,6 +60,9 @@ public ProgressBarDialog(Dialog owner, String title)
 public ProgressBarDialog(Dialog owner, String title, boolean modal) 
 {
 	super(owner, title, modal);
+	initialize();
+	setTitle(title);
+	setModal(modal);
 }
 /**
  * ProgressBarDialog constructor.
@@ -67,6 +72,8 @@ public ProgressBarDialog(Dialog owner, String title, boolean modal)
 public ProgressBarDialog(Dialog owner, boolean modal) 
 {
 	super(owner, modal);
+	initialize();
+	setModal(modal);
 }
 /**
  * ProgressBarDialog constructor.
@@ -75,6 +82,7 @@ public ProgressBarDialog(Dialog owner, boolean modal)
 public ProgressBarDialog(Frame owner) 
 {
 	super(owner);
+	initialize();
 }
 /**
  * ProgressBarDialog constructor.
@@ -84,6 +92,8 @@ public ProgressBarDialog(Frame owner)
 public ProgressBarDialog(Frame owner, String title) 
 {
 	super(owner, title);
+	initialize();
+	setTitle(title);
 }
 /**
  * ProgressBarDialog constructor.
@@ -94,6 +104,9 @@ public ProgressBarDialog(Frame owner, String title)
 public ProgressBarDialog(Frame owner, String title, boolean modal) 
 {
 	super(owner, title, modal);
+	initialize();
+	setTitle(title);
+	setModal(modal);
 }
 /**
  * ProgressBarDialog constructor.
@@ -103,6 +116,8 @@ public ProgressBarDialog(Frame owner, String title, boolean modal)
 public ProgressBarDialog(Frame owner, boolean modal) 
 {
 	super(owner, modal);
+	initialize();
+	setModal(modal);
 }
 /**
  * Return the JDialogContentPane property value.
