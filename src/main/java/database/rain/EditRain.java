@@ -809,9 +809,14 @@ private JTextField getSepTF() {
 }
 
 /**
- * The body is empty, so every exception routed here ends with no message, log or rethrow.
+ * Every exception routed here is printed and shown to the user in an error box.
  */
 private void handleException(Throwable exception) {
+    exception.printStackTrace(System.out);
+    JOptionPane.showMessageDialog(this,
+            exception.toString(),
+            "Error",
+            JOptionPane.ERROR_MESSAGE );
 }
 
 /**
@@ -1011,8 +1016,14 @@ public boolean onOk() {
             rainDB.putMonthRain(recNo, i, parseDouble(text));
     }
 
-    // Called once, after all twelve months have been put.
-    rainDB.save();
+    // Called once, after all twelve months have been put. A failed save keeps the dialog open.
+    if ( !rainDB.save() ) {
+        JOptionPane.showMessageDialog(this,
+                "Error saving the rain database.",
+                "Error",
+                JOptionPane.ERROR_MESSAGE );
+        return false;
+    }
     return true;
 }
 
