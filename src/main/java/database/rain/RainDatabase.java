@@ -286,9 +286,9 @@ public class RainDatabase implements Constants, Globals
                if (pRainRecord.month[j] < 0) 
                   pWriter.print("-----\t");
                else 
-                  pWriter.print(Round.hundredth(pRainRecord.month[j]) + "\t");
+                  pWriter.print(getMonthRain(i, j) + "\t");
             }
-            pWriter.println(Round.hundredth(pRainRecord.month[12]));
+            pWriter.println(getMonthRain(i, 12));
          }
          
          pWriter.println("");
@@ -685,8 +685,8 @@ public class RainDatabase implements Constants, Globals
       WeatherRecord.setRainUnit(0);
 
       int recNo = 0;
-      // A missing year is created with all months flagged as no data, so the change call that
-      // follows finds that month negative and adds nothing for it.
+      // A missing year is created with all months flagged as no data, and a month without data
+      // starts from zero so that the change call that follows adds its rain.
       if ((recNo = getRecordNo(wR.year)) == -1)
       {
          for (int i = 0; i < 12; i++) 
@@ -695,6 +695,11 @@ public class RainDatabase implements Constants, Globals
          pRainRecord.year = wR.year;
          rainRecords.addElement(pRainRecord);
       }
+      else
+         pRainRecord = (RainRecord) rainRecords.elementAt(recNo);
+
+      if (pRainRecord.month[wR.month-1] < 0)
+         pRainRecord.month[wR.month-1] = 0;
       
       change(wR, wR.getRain());
       calcStats();
