@@ -69,12 +69,15 @@ public class DateTime implements Cloneable, Serializable, Compare {
     /**
      * Counts days forward from the fixed reference 12/30/1979, and the result mod 7 indexes
      * IDS_WEEKSTR. Index 0 reads "Sun", so the reference date stands for a Sunday. For dates
-     * before the reference, the loop does not run and the sum can be negative.
+     * before the reference, the reference is first moved back in steps of 400 years, which keep
+     * the same weekday, so the sum is never negative.
      */
     public int dayOfWeek() {
         int diff;
         // This is the reference date for the count, with month 12, day 30, year 1979.
         DateTime knownDate = new DateTime(12, 30, 1979);
+        while (this.lessThan(knownDate))
+            knownDate.year -= 400;
         diff = 1 - knownDate.day;
         knownDate.day = 1;
         while ((knownDate.month < month) || (knownDate.year < year)) {
@@ -84,7 +87,7 @@ public class DateTime implements Cloneable, Serializable, Compare {
             knownDate.incMonth();
         }
         diff += (day - 1);
-        // Java's % keeps the sign, so a negative count yields a value from -6 to 0.
+        // The count is never negative here, so the value is from 0 to 6.
         return diff % 7;
     }
 
@@ -939,7 +942,7 @@ public class DateTime implements Cloneable, Serializable, Compare {
         else if (year < 80)
             year += 2000;
 
-        if (month < 0 ||
+        if (month < 1 ||
                 month > 12) {
             JOptionPane.showMessageDialog(null,
                     "Date is not recognized.(" + dateStr + ")",
