@@ -124,21 +124,25 @@ public class AutoDownload extends JDialog implements Globals, TreeExpansionListe
     public AutoDownload(Dialog owner)
     {
         super(owner);
+        initialize();
     }
 
     public AutoDownload(Dialog owner, String title)
     {
         super(owner, title);
+        initialize();
     }
 
     public AutoDownload(Dialog owner, String title, boolean modal)
     {
         super(owner, title, modal);
+        initialize();
     }
 
     public AutoDownload(Dialog owner, boolean modal)
     {
         super(owner, modal);
+        initialize();
     }
 
     public AutoDownload(Frame owner)
@@ -150,16 +154,19 @@ public class AutoDownload extends JDialog implements Globals, TreeExpansionListe
     public AutoDownload(Frame owner, String title)
     {
         super(owner, title);
+        initialize();
     }
 
     public AutoDownload(Frame owner, String title, boolean modal)
     {
         super(owner, title, modal);
+        initialize();
     }
 
     public AutoDownload(Frame owner, boolean modal)
     {
         super(owner, modal);
+        initialize();
     }
 
     private void add()
