@@ -143,13 +143,15 @@ public class ChillingRequirement extends javax.swing.JDialog implements globals.
 		int returnCode = calculate();
 	}
 	/**
-	 * handleException has an empty body, so any Throwable from the calculate action, such as a
-	 * NumberFormatException from a non-numeric day or year, ends the action with no message.
+	 * A NumberFormatException from a non-numeric day or year shows an error message; any other
+	 * Throwable goes to handleException, which has an empty body, and ends the action with no message.
 	 */
 	private void handleCalculateEvent(java.awt.event.ActionEvent e) {
 		try {
             calculateBTN_ActionPerformed(e);
 			return;
+		} catch (java.lang.NumberFormatException exc) {
+			javax.swing.JOptionPane.showMessageDialog(null, "Date not recognized. Enter the day and year as numbers.", "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
 		} catch (java.lang.Throwable exc) {
 			handleException(exc);
 		}
