@@ -977,6 +977,8 @@ implements Constants, Globals, Runnable
         if (onOk()) {
             setVisible(false);
         } else {
+            // Acknowledge any pending cancel so the waiting Cancel handler can proceed.
+            cancelClear = false;
             getOkBTN().setEnabled(true);
             getCheckAllBTN().setEnabled(true);
             getCheckNoneBTN().setEnabled(true);
