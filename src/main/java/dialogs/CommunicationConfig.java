@@ -810,9 +810,9 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
         }
         // The stored port is selected only when comPort - 1 is above 0, so a stored port 1 keeps
         // the combo box default of the first item anyway. An index beyond the current port list
-        // would make setSelectedIndex throw.
+        // is skipped.
         if (WStation.station.comPort - 1 > 0) {
-            if (getComportComboBox().getItemCount() >= 1) {
+            if (getComportComboBox().getItemCount() > WStation.station.comPort - 1) {
                 getComportComboBox().setSelectedIndex(WStation.station.comPort - 1);
             }
         }
@@ -997,6 +997,12 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
         if (checkFields() != -1) {
             if (getDialupCB().isSelected() && getPhoneNumberTF().getText().length() == 0) {
                 JOptionPane.showMessageDialog(null, "Please enter a phone number", "Error", JOptionPane.ERROR_MESSAGE);
+                return;
+            }
+            try {
+                Integer.parseInt(getWaitTF().getText());
+            } catch (NumberFormatException e) {
+                JOptionPane.showMessageDialog(null, "Please enter a number for the wait time", "Error", JOptionPane.ERROR_MESSAGE);
                 return;
             }
 
