@@ -101,41 +101,49 @@ public DegDayEntry()
 public DegDayEntry(Dialog owner)
 	{
 	super(owner);
+	initialize();
 	}
 
 public DegDayEntry(Dialog owner, String title)
 	{
 	super(owner, title);
+	initialize();
 	}
 
 public DegDayEntry(Dialog owner, String title, boolean modal)
 	{
 	super(owner, title, modal);
+	initialize();
 	}
 
 public DegDayEntry(Dialog owner, boolean modal)
 	{
 	super(owner, modal);
+	initialize();
 	}
 
 public DegDayEntry(Frame owner)
 	{
 	super(owner);
+	initialize();
 	}
 
 public DegDayEntry(Frame owner, String title)
 	{
 	super(owner, title);
+	initialize();
 	}
 
 public DegDayEntry(Frame owner, String title, boolean modal)
 	{
 	super(owner, title, modal);
+	initialize();
 	}
 
 public DegDayEntry(Frame owner, boolean modal)
 	{
 	super(owner, modal);
+	initialize();
 	}
 
 /**
@@ -149,7 +157,7 @@ public void addNote()
 	
 	try
 		{
-		tmpStr = degDayData.fileNo + ".txt";
+		tmpStr = degDayData.pathName + File.separator + degDayData.fileNo + ".txt";
 		File f = new File(tmpStr);
 
 		if (!f.exists())
@@ -333,8 +341,7 @@ public boolean createNoteFile()
 	{
 	File f;
 	String tmpStr = degDayData.fileNo + ".txt";
-	// The note file is created under pathName, while addNote opens fileNo + ".txt" relative to the
-	// working directory.
+	// The note file is created under pathName, where addNote also opens it.
 	String tmpStr2 = degDayData.pathName + File.separator + tmpStr + File.separator;
 
 	try
@@ -1092,7 +1099,7 @@ public static boolean highLowMethod(DegDayDataFile degDayData)
 
 			// See if user wants an alert.
 			if (degDayData.alertTotal >= 0)
-				if ((degDayData.alertTotal - degDayData.totalDegDays) <= 0.0)
+				if ((degDayData.alertTotal - (WeatherRecord.getTempUnit() == 1 ? degDayData.totalDegDays * (5.0/9.0) : degDayData.totalDegDays)) <= 0.0)
 					{
 					degDayData.finishDate = checkDate.getPackedDate();
 					break;
@@ -1255,7 +1262,7 @@ public static boolean integrationMethod(DegDayDataFile degDayData)
 
 			// User wants an alert ?
 			if (degDayData.alertTotal >= 0)
-				if ((degDayData.alertTotal - degDayData.totalDegDays) <= 0.0)
+				if ((degDayData.alertTotal - (WeatherRecord.getTempUnit() == 1 ? degDayData.totalDegDays * (5.0/9.0) : degDayData.totalDegDays)) <= 0.0)
 					{
 					degDayData.finishDate = checkDate.getPackedDate();
 					break;
