@@ -74,8 +74,7 @@ public class DegDayReportDialog extends JDialog implements Globals
     };
 
     /**
-     * Only this constructor and the Frame-only one call initialize(); the rest leave the dialog
-     * empty with no listeners.
+     * Every constructor calls initialize(), so the dialog is built and wired whatever the owner.
      */
     public DegDayReportDialog()
     {
@@ -86,21 +85,25 @@ public class DegDayReportDialog extends JDialog implements Globals
     public DegDayReportDialog(Dialog owner)
     {
 	super(owner);
+	initialize();
     }
 
     public DegDayReportDialog(Dialog owner, String title)
     {
 	super(owner, title);
+	initialize();
     }
 
     public DegDayReportDialog(Dialog owner, String title, boolean modal)
     {
 	super(owner, title, modal);
+	initialize();
     }
 
     public DegDayReportDialog(Dialog owner, boolean modal)
     {
 	super(owner, modal);
+	initialize();
     }
 
     public DegDayReportDialog(Frame owner)
@@ -112,16 +115,19 @@ public class DegDayReportDialog extends JDialog implements Globals
     public DegDayReportDialog(Frame owner, String title)
     {
 	super(owner, title);
+	initialize();
     }
 
     public DegDayReportDialog(Frame owner, String title, boolean modal)
     {
 	super(owner, title, modal);
+	initialize();
     }
 
     public DegDayReportDialog(Frame owner, boolean modal)
     {
 	super(owner, modal);
+	initialize();
     }
 
     public void cancelBTN_ActionPerformed(java.awt.event.ActionEvent actionEvent)
@@ -603,14 +609,16 @@ public class DegDayReportDialog extends JDialog implements Globals
     }
 
     /**
-     * cancel is cleared before validation, so if onOk() fails and the user then closes the window,
-     * isCancelled() still returns false.
+     * cancel is cleared only after onOk() succeeds, so closing the window after a failed Ok still
+     * reads as cancelled.
      */
     public void okBTN_ActionPerformed(java.awt.event.ActionEvent actionEvent)
     {
-	cancel = false;
 	if (onOk())
+	{
+	    cancel = false;
 	    setVisible(false);
+	}
     }
 
     /**
