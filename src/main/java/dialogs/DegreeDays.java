@@ -155,7 +155,7 @@ public void addBTN_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 	return;
 }
 /**
- * Loads one list row for every file in the data directory. A file that cannot be read is reported
+ * Loads one list row for every .dat file in the data directory. A file that cannot be read is reported
  * and skipped, so one bad file does not stop the rest from loading.
  */
 public boolean addDegDayNames()
@@ -165,9 +165,13 @@ public boolean addDegDayNames()
 	File f = new File(degDayData.pathName);
 	String[] files = f.list();
 	for (int i = 0; i < files.length; i++) {
+		// Only the .dat files are entries; the .txt note files beside them are skipped.
+		if (!files[i].endsWith(".dat"))
+			continue;
 		degDayData = degDayData.read(files[i]);
 		if (degDayData == null) {
 			JOptionPane.showMessageDialog(this, "Could not read degree day file.", "Error", JOptionPane.ERROR_MESSAGE);
+			degDayData = new DegDayDataFile();
 			continue;
 		}
 		if (addName(degDayData) == false)
@@ -326,7 +330,8 @@ public boolean edit()
 		d.fileNo = Integer.parseInt(tmpStr.substring(index, tmpStr.length()));
 		d.degDayList = (Vector) degDayList.clone();
 		d.newDegDay = 0;
-		d.setup();
+		if (!d.setup())
+			return false;
 		d.setVisible(true);
 		// When the name or start date differs from what the dialog started with, the old row is
 		// removed and a new one is added at the end of the list.
@@ -682,6 +687,7 @@ public boolean report()
 			degDayData = degDayData.read();
 			if (degDayData == null) {
 				JOptionPane.showMessageDialog(this, "Could not read data file for deg. day no.", "Error", JOptionPane.ERROR_MESSAGE);
+				degDayData = new DegDayDataFile();
 				return false;
 			}
 			// An entry with a negative alertTotal has no development total. Either option leaves
@@ -749,6 +755,7 @@ public boolean report()
 			degDayData = degDayData.read();
 			if (degDayData == null) {
 				JOptionPane.showMessageDialog(this, "Could not read data file for " + pReportRec.name, "Error", JOptionPane.ERROR_MESSAGE);
+				degDayData = new DegDayDataFile();
 				return false;
 			}
 			if (ProgConfigData.pConfig.degDayReportFormat == false) {
