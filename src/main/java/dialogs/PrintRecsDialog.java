@@ -199,8 +199,9 @@ public class PrintRecsDialog extends BrowseOptions implements Constants, Printab
 			+ dt.getDateStr() + " " + dt.getTimeStr() );
 
 		// header is set only by the String[] constructor; every other constructor leaves it null.
-		for(int i = 0; i < header.length; i++)
-			table.addColumn(header[i]);
+		if( header != null )
+			for(int i = 0; i < header.length; i++)
+				table.addColumn(header[i]);
 
 		// Each printDays, printMonths and printYears call below can start its own print job with
 		// the same page format.
