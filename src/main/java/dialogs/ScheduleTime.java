@@ -486,11 +486,11 @@ public class ScheduleTime extends JDialog implements Globals
       // The dialog starts from the shared station settings, not from this instance's
       // adHour/adOffset, which stay false/0 until Ok succeeds.
       getOffsetTF().setText(String.valueOf(WStation.station.adOffset));
-      // setSelectedIndex replaces the whole selection on every call, so at most the last stored
+      // addSelectionInterval adds to the selection on every call, so every stored
       // hour ends up selected.
       for (int i = 0 ; i<24 ; i++)
          if (WStation.station.adHour[i])
-            getDownloadList().setSelectedIndex(i);
+            getDownloadList().addSelectionInterval(i, i);
    }
 
    /**
