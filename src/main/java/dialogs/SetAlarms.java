@@ -1688,6 +1688,8 @@ public class SetAlarms extends JDialog implements Constants, PlotVariableConstan
 		String str = new String();
 		int alarm;
 
+		getOkBTN().setEnabled(false);
+
 		try
 		{
 		// getParent() must be non-null here; the no-owner constructor relies on Swing's shared
@@ -1818,8 +1820,11 @@ public class SetAlarms extends JDialog implements Constants, PlotVariableConstan
 		catch(PortException e)
 		{
 			e.showError();
+			this.getParent().setCursor(defaultCursor);
+			return;
 		}
 		this.getParent().setCursor(defaultCursor);
+		getOkBTN().setEnabled(true);
 
 		// This runs after the cursor is restored, so the fields reflect whatever the station
 		// returned.

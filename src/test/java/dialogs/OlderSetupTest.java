@@ -168,6 +168,21 @@ public class OlderSetupTest {
     }
 
     @Test
+    public void setAlarmsAfterAFailedReadCannotWriteTheUnreadAlarms() throws Exception {
+        console.silent = true;
+        try {
+            Program.openMenu("Setup");
+            Program.menu("Set Alarms...");
+            Program.click(Program.dialog("gave up waiting"), "OK");
+        } finally {
+            console.silent = false;
+        }
+        JDialog d = Program.dialog("Set Station Alarms");
+        assertFalse(Program.find(d, AbstractButton.class, "Ok").isEnabled());
+        ok(d, "Cancel");
+    }
+
+    @Test
     public void clearResetsTheCheckedHighsLowsAndRain() throws Exception {
         // the console sees a high and a low, then the values come back
         console.outTemp = 900;
