@@ -429,11 +429,13 @@ public class SetArchive extends JDialog implements Globals
 	}
 
 	/**
-	 * This swallows every exception passed to it, so failures during building and in button
-	 * handlers do not reach the user.
+	 * This reports every exception passed to it, so failures during building and in button
+	 * handlers reach the user.
 	 */
 	private void handleException(Throwable exception)
 	{
+		exception.printStackTrace();
+		JOptionPane.showMessageDialog(this, exception.toString(), "Error", JOptionPane.ERROR_MESSAGE);
 	}
 
 	private void initConnections() throws Exception
@@ -548,11 +550,11 @@ public class SetArchive extends JDialog implements Globals
 			UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
 
 			SetArchive aSetArchive;
+			serial_2.openPort();
 			aSetArchive = new SetArchive();
 			// This is repeated because initialize already sets the dialog modal. setVisible
 			// therefore blocks until the dialog is hidden or disposed.
 			aSetArchive.setModal(true);
-			serial_2.openPort();
 			aSetArchive.addWindowListener(new WindowAdapter()
 			{
 				public void windowClosing(WindowEvent e)
