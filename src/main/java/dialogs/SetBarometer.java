@@ -326,6 +326,10 @@ public boolean onOk() {
 	// The station is sent the raw reading minus the entry, while the locally saved offset is the
 	// entry minus the raw reading. The two are opposite in sign. If the station rejects the value,
 	// nothing is saved and the dialog stays open.
+	if (barReading < 0) {
+	  PortException.showError(-10);
+	  return false;
+	}
 	if (!serial_2.setBarCal(barReading - barEntry))
 		return false;
 
@@ -385,7 +389,7 @@ private void initialize() {
 	// snapshot, not from a fresh reading.
 	barReading = (int) serial_2.getBarometer();
 	// A negative reading means the read failed. The field and units label are then left at their
-	// defaults, and barReading keeps the negative value that onOk() would use.
+	// defaults, and barReading keeps the negative value, which onOk() rejects.
 	if (barReading < 0) {
 	  PortException.showError(-10);
 	  getParent().setCursor(defaultCursor);
