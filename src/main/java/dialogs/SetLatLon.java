@@ -1820,7 +1820,7 @@ public class SetLatLon extends JDialog implements Constants, Globals
 
       if (!useSoftwareValues)
       {
-        tmpStr = String.valueOf((double)((double)value[0] / 10.0)) + " E";
+        tmpStr = String.valueOf((double)((double)value[0] / 10.0)) + (bEast ? " E" : " W");
         getVantageLonStr().setText(tmpStr);
         // This uses the same tenths-to-DMS conversion as for latitude. The value has already been
         // made non-negative above, so floor truncates toward zero.
