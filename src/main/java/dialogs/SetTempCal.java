@@ -383,10 +383,11 @@ public class SetTempCal extends JDialog implements Constants, Globals {
 		// Get inside temp
 		reading = serial.getInsideTemp();		// Indoor temp
         // -9999 is the failure value from the serial read. On failure the dialog is left with
-        // empty fields and the stored inside reading stays 0.
+        // empty fields and the stored inside reading stays 0, so OK is disabled.
         if (reading == -9999) {
             PortException.showError(-10);
 	        getParent().setCursor(defaultCursor);
+	        getOkBTN().setEnabled(false);
 	        return;
         }
         getParent().setCursor(defaultCursor);
@@ -425,8 +426,11 @@ public class SetTempCal extends JDialog implements Constants, Globals {
 			// Now get outside temp
 			reading = serial.getOutsideTemp();	// Get outdoor reading
 	        // The wait cursor was already restored above, so an outside-read failure returns with
-	        // only the inside fields filled. The outside raw reading then stays 0.
-	        if (reading == -9999) return;
+	        // only the inside fields filled. The outside raw reading then stays 0, so OK is disabled.
+	        if (reading == -9999) {
+	            getOkBTN().setEnabled(false);
+	            return;
+	        }
 	        tempOutReading = reading;
 
 	        // Show "Raw Reading"
