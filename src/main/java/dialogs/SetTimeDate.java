@@ -643,18 +643,18 @@ public void initFields() {
      getParent().setCursor(defaultCursor);
      
      // The station hour is treated as 0 to 23 and turned into 12-hour form. Hour 0 becomes 12 am,
-     // hours 13 to 23 drop by 12 and become pm, and hour 12 stays 12 but is labelled am, because
-     // only hours above 12 take the pm branch.
-     if(hour[0] == 0)
-          hour[0] = 12;
+     // hours 12 to 23 drop by 12 and become pm, and a resulting 0 is shown as 12, so hour 12
+     // reads 12 pm.
           
-     if(hour[0] > 12) {
+     if(hour[0] >= 12) {
           hour[0] = (short)(hour[0] - 12);
           amOrPm = new String("pm");
      }
      else {
           amOrPm = new String("am");
      }
+     if(hour[0] == 0)
+          hour[0] = 12;
           
      // Minutes below ten get a leading zero, so 9:05 shows as "9:05" and not "9:5".
      if(minute[0] < 10) {
