@@ -191,7 +191,10 @@ public class StationConfig extends javax.swing.JDialog
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 				if ( answer == JOptionPane.YES_OPTION ) {
 					wdb.closeMonth();
-					renameDataFiles( extension );
+					if ( ! renameDataFiles( extension ) ) {
+						JOptionPane.showMessageDialog( null, "Could not rename the data files.", "Error", JOptionPane.ERROR_MESSAGE );
+						return false;
+					}
 					WStation.station.dataFileExt = extension;
 					getFileExtTextField().setText(WStation.station.dataFileExt);
 					wdb.m_fileExt = extension;
@@ -205,7 +208,10 @@ public class StationConfig extends javax.swing.JDialog
 				tmpStr3 + " " + tmpStr, tmpStr2, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 			if ( answer == JOptionPane.YES_OPTION ) {
 				wdb.closeMonth();
-				renameDataFiles( aExt );
+				if ( ! renameDataFiles( aExt ) ) {
+					JOptionPane.showMessageDialog( null, "Could not rename the data files.", "Error", JOptionPane.ERROR_MESSAGE );
+					return false;
+				}
 				WStation.station.dataFileExt = aExt;
 				getFileExtTextField().setText(WStation.station.dataFileExt);
 				wdb.m_fileExt = aExt;
@@ -645,10 +651,14 @@ public class StationConfig extends javax.swing.JDialog
 				getRainComboBox().setSelectedIndex(2);
 			else if (WStation.station.rainIncStr.equals(".2 mm"))
 				getRainComboBox().setSelectedIndex(3);
-			else if (WStation.station.rainIncStr.equals(".1 mm"))
-				getRainComboBox().setSelectedIndex(4);
-			else		// not one of values above
+			else if (WStation.station.rainIncStr.equals(".1 mm")) {
 				getRainComboBox().addItem(WStation.station.rainIncStr);
+				getRainComboBox().setSelectedIndex(4);
+			}
+			else {		// not one of values above
+				getRainComboBox().addItem(WStation.station.rainIncStr);
+				getRainComboBox().setSelectedItem(WStation.station.rainIncStr);
+			}
 		}
 		else 	{											// station doesn't have rain gauge
 			getRainComboBox().setSelectedIndex(0);
