@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.Vector;
 
 import javax.swing.JFrame;
@@ -158,8 +159,17 @@ public class SunriseSunsetWin extends JFrame implements Constants
 		File f = new File(WStation.programPath() + File.separator + "sunrise.txt");
 		try
 		{
-			fileOut = new FileOutputStream(f);
-			pWriter = new PrintWriter(fileOut);
+			try
+			{
+				fileOut = new FileOutputStream(f);
+			}
+			catch (IOException e)
+			{
+				// the table is still filled when the text file cannot be written
+				System.out.println(e);
+				fileOut = null;
+			}
+			pWriter = (fileOut != null) ? new PrintWriter(fileOut) : new PrintWriter(new StringWriter());
 			
 			pWriter.println(latStr);
 			getLatLabel().setText("Latitude:  " + latStr);
@@ -215,12 +225,13 @@ public class SunriseSunsetWin extends JFrame implements Constants
 				calcYear();
 			
 			pWriter.close();
-			fileOut.close();
+			if (fileOut != null)
+				fileOut.close();
 		}
 		catch (IOException e)
 		{
-			// An error opening or closing the file is only printed. Because calcDay, calcMonth and
-			// calcYear run inside the try, a failure to open the file also leaves the table empty.
+			// An error closing the file is only printed. A failure to open the file is handled
+			// above, so the table is still filled.
 			System.out.println(e);
 		}	// end of try - catch
 	}	// end of updateTable()
