@@ -141,8 +141,8 @@ public class VantageSunriseSet extends JDialog implements Constants {
      * @param arg1 java.awt.event.ActionEvent
      */
     private void connEtoC1(java.awt.event.ActionEvent arg1) {
-        // Any Throwable from the handler goes to handleException. That method has an empty body,
-        // so nothing is reported and the dialog stays as it was.
+        // Any Throwable from the handler goes to handleException. That method shows the error in
+        // a message box, and the dialog stays as it was.
         try {
             this.okBTN_ActionPerformed(arg1);
         } catch (java.lang.Throwable ivjExc) {
@@ -554,7 +554,11 @@ public class VantageSunriseSet extends JDialog implements Constants {
     }
 
     private void handleException(java.lang.Throwable exception) {
-
+        JOptionPane.showMessageDialog(
+                this,
+                String.valueOf(exception),
+                "Error",
+        JOptionPane.ERROR_MESSAGE);
     }
 
     /**
@@ -784,7 +788,7 @@ public class VantageSunriseSet extends JDialog implements Constants {
         // box.
         if (!timeZoneCheck(tmpStr)) {
             // An empty zone string is rejected before number parsing, with its own message.
-            if (tmpStr.length() == 0) {
+            if (tmpStr == null || tmpStr.length() == 0) {
                 JOptionPane.showMessageDialog(
                         this,
                         "Please select a time zone.",
