@@ -550,7 +550,7 @@ public class Download implements Globals, Constants, ActionListener {
             Func.delay(1);
             serial.clearReceiveBuffer();
             return -2;
-        } else if (serial.packet[1] == (blockNeeded - 1)
+        } else if ((serial.packet[1] & 0xFF) == ((blockNeeded + 255) % 256)
                 && serial.packet[1] == (byte) ~serial.packet[2]) {
             resendValue = 6;
             return -3;
@@ -716,9 +716,9 @@ public class Download implements Globals, Constants, ActionListener {
             if ((diskWriteError = vantageBufferToDatabase(Serial.receiveBuffer)) == -1) {
                 errorCode = -1;
                 if (!GVars.gSilentMode) {
-                    JOptionPane.showMessageDialog(owner, "Error",
+                    JOptionPane.showMessageDialog(owner,
                             "Error writing data to disk.  Check disk space.",
-                            JOptionPane.ERROR_MESSAGE);
+                            "Error", JOptionPane.ERROR_MESSAGE);
                 } else {
                     LogMessage.log("Error writing data to disk.  Check disk space.");
                 }
@@ -738,6 +738,8 @@ public class Download implements Globals, Constants, ActionListener {
             progressDialog.getJLabel1().setText("finished download...");
             Func.delay(1);
             Func.delay(1);
+            progressDialog.setVisible(false);
+        } else {
             progressDialog.setVisible(false);
         }
 
@@ -770,13 +772,13 @@ public class Download implements Globals, Constants, ActionListener {
 
         for (j = 0; j < numberOfEntrys; j++) {
             i = (startEntry + j) % 1560;
-            day = Serial.receiveBuffer[i * 21 + 17];
+            day = serial.getBCD(Serial.receiveBuffer[i * 21 + 17]);
             month = (int) Serial.receiveBuffer[i * 21 + 18] & 0x0F;
             entryDate.setDate(month, day, todaysDate.year);
             if (entryDate.greaterThanOrEqual(fixOnOrAfter)) {
                 entryDate.decrement();
                 Serial.receiveBuffer[i * 21 + 18] = (byte) entryDate.month;
-                Serial.receiveBuffer[i * 21 + 17] = (byte) serial.getBCD(entryDate.day);
+                Serial.receiveBuffer[i * 21 + 17] = (byte) ((entryDate.day / 10) * 16 + entryDate.day % 10);
             }
         } // for j
         //******************************    Internal storage of records now corrected. ******************
@@ -805,7 +807,6 @@ public class Download implements Globals, Constants, ActionListener {
 
     private void maxDateInBuffer(DateTime maxDate) {
         DateTime recordDate = new DateTime();
-        String tmpStr;
         int day, month, i;
 
         maxDate.setCurrentTime();
@@ -814,13 +815,12 @@ public class Download implements Globals, Constants, ActionListener {
         for (int j = 0; j < numberOfEntrys; j++) {
             i = (startEntry + j) % 1560;
 
-            tmpStr = String.valueOf(Serial.receiveBuffer[i * 21 + 17]);
-            day = Integer.parseInt(tmpStr.toUpperCase());
+            day = serial.getBCD(Serial.receiveBuffer[i * 21 + 17]);
             month = Integer.parseInt(String.valueOf(Serial.receiveBuffer[i * 21 + 18] & 0x0F));
 
             recordDate.setDate(month, day, maxDate.year);
             if (recordDate.greaterThan(maxDate)) {
-                maxDate = (DateTime) recordDate.copy();
+                maxDate.setDate(recordDate.month, recordDate.day, recordDate.year);
             }
         }
     }
@@ -861,6 +861,7 @@ public class Download implements Globals, Constants, ActionListener {
         }
 
         if (modelOk == 0) {
+            if (!GVars.gSilentMode)
             switch (modelNo) {
                 case 0:
                     JOptionPane.showMessageDialog(owner,
@@ -942,9 +943,7 @@ public class Download implements Globals, Constants, ActionListener {
                             "Please Note", JOptionPane.INFORMATION_MESSAGE);
                 }
             } else {
-                JOptionPane.showMessageDialog(owner,
-                        "The program expects a different station model.",
-                        "Please Note", JOptionPane.INFORMATION_MESSAGE);
+                LogMessage.log("The program expects a different station model.");
             }
             return -1;
         }
@@ -1790,8 +1789,13 @@ public class Download implements Globals, Constants, ActionListener {
                         (value >> 9) + 2000);
 
                 if (recordDate.greaterThan(lastDate)) {
-                    putNewVantageRecordAway(recordDate, vantageDownloadBuffer,
-                            recordBase);
+                    if (putNewVantageRecordAway(recordDate, vantageDownloadBuffer,
+                            recordBase) == -1) {
+                        if (WStation.station.WIPUploadArchive == '\u0001') {
+                            wipUpload.CloseIPUpload();
+                        }
+                        return -1;
+                    }
                     lastDate = (DateTime) recordDate.copy();
                     recordsTransfered++;
                     if (WStation.station.WIPUploadArchive == '\u0001') {
