@@ -87,14 +87,17 @@ public class DeleteStation extends JDialog implements Constants, javax.swing.eve
   
   public DeleteStation(java.awt.Dialog owner, String title) {
     super(owner, title);
+    initialize();
   }
   
   public DeleteStation(java.awt.Dialog owner, String title, boolean modal) {
     super(owner, title, modal);
+    initialize();
   }
   
   public DeleteStation(java.awt.Dialog owner, boolean modal) {
     super(owner, modal);
+    initialize();
   }
   
   public DeleteStation(java.awt.Frame owner) {
@@ -104,14 +107,17 @@ public class DeleteStation extends JDialog implements Constants, javax.swing.eve
   
   public DeleteStation(java.awt.Frame owner, String title) {
     super(owner, title);
+    initialize();
   }
   
   public DeleteStation(java.awt.Frame owner, String title, boolean modal) {
     super(owner, title, modal);
+    initialize();
   }
   
   public DeleteStation(java.awt.Frame owner, boolean modal) {
     super(owner, modal);
+    initialize();
   }
 
   public void cancelBTN_ActionPerformed(ActionEvent actionEvent) {setVisible(false);}
@@ -190,6 +196,8 @@ public class DeleteStation extends JDialog implements Constants, javax.swing.eve
 
     File f = new File(path);
     String[] names = f.list();
+    // A folder that does not exist counts as already removed.
+    if (names == null) {return !f.exists();}
     for (int i=0; i<names.length; i++) {
       File entry = new File(path + File.separator + names[i]);
       if (entry.isDirectory()) {

@@ -30,6 +30,8 @@ public class DeleteStationTest {
         Program.click(Program.dialog("rename the data directory to  PINEGRO?"), "Yes");
         Program.click(Program.dialog("change the data file extension to  PIN"), "Yes");
         Program.waitFor(() -> !config.isShowing());
+        // a station whose empty PLOTS folder was removed is still deleted whole
+        assertTrue(new File(home, "WLink/PINEGRO/PLOTS").delete());
 
         Program.menu("Delete Station");
         JDialog d = Program.dialog("Delete Station");
