@@ -204,6 +204,9 @@ public class FileTree extends JTree {
       FileTreeNode rootNode = new FileTreeNode(null, paths[0] + File.separator);
       FileTreeNode[] nodes = new FileTreeNode[subPaths.length - 1];
       nodes = createNodes(subPaths, paths);
+      if (nodes[nodes.length - 1] == null) {
+        throw new FileNotFoundException("File " + subPaths[subPaths.length - 1] + " does not exist");
+      }
       rootNode.add(linkNodes(nodes));
       setModel(new DefaultTreeModel(rootNode));
 
