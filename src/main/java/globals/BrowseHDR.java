@@ -137,7 +137,7 @@ public static final String  hdrTitle7[]={
           ARC_PER};
 
   public static final String hdr7[] = {
-    "\t\t\t\tTemp\tHum\t\tAir\tArchive",
+    "\t\t\t\t\tTemp\tHum\t\tAir\tArchive",
     "Date\t\tTime\t\tBar\tIn\tIn\tEMC\tDensity",
     "---------------------------------------------------------------------------------------"
   };
