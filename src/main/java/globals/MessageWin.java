@@ -59,10 +59,12 @@ public class MessageWin extends javax.swing.JWindow {
 
 	public MessageWin(Frame owner) {
 		super((Frame) owner);
+		initialize();
 	}
 
 	public MessageWin(Window owner) {
 		super(owner);
+		initialize();
 	}
 
 	/**
