@@ -331,7 +331,7 @@ public class ProgConfigData implements Serializable, Constants, PlotColors,
             objOut.writeObject( pConfig );
         } catch(FileNotFoundException e) {
             System.out.println(e);
-            return true;
+            return false;
         } catch(IOException ioe) {
             System.out.println(ioe);
             return false;
