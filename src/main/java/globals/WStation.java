@@ -324,7 +324,7 @@ public class WStation implements Constants, PlotVariableConstants
    public static void renameStation(String name) {
       File f = new File(WStation.station.pathName);
       File f2 = new File(WStation.programPath + File.separator + name);
-      f.renameTo(f2);
+      if (!f.renameTo(f2)) return;
       WStation.station.name = name;
       WStation.station.pathName = WStation.programPath + File.separator + name;
    }
