@@ -411,6 +411,17 @@ public class CurrentImageFactory
 			e.printStackTrace();
 			return false;
 			}
+		finally
+			{
+			try
+				{
+				fileOut.close();
+				}
+			catch (IOException e)
+				{
+				e.printStackTrace();
+				}
+			}
 		return true;
 		}
 
