@@ -217,7 +217,7 @@ public class DataTransferSession implements Globals, Constants, ActionListener, 
         pWriter.println ("<SCRIPT LANGUAGE=\"JavaScript\"><!--");
         pWriter.println ("if (_ie == true) document.writeln('<OBJECT classid=\"clsid:8AD9C840-044E-11D1-B3E9-00805F499D93\" WIDTH = "+width+" HEIGHT = "+height+" codebase=\"http://java.sun.com/products/plugin/1.3/jinstall-13-win32.cab#Version=1,3,0,0\"><NOEMBED><XMP>');");
         // The Netscape EMBED branch uses a fixed 800 by 520 size, whatever the model.
-        pWriter.println ("else if (_ns == true) document.writeln('<EMBED type=\"application/x-java-applet;version=1.3\"  CODE = \"win.bulletin.BulletinApplet.class\" ARCHIVE = \"Bulletin.jar\" WIDTH = 800 HEIGHT = 520  param1 = "+appletTitle+" "+"param2 = "+model+" "+"param3 = "+appletLook+" scriptable=false pluginspage=\"http://java.sun.com/products/plugin/1.3/plugin-install.html\"><NOEMBED><XMP>');");
+        pWriter.println ("else if (_ns == true) document.writeln('<EMBED type=\"application/x-java-applet;version=1.3\"  CODE = \"bulletin.win.BulletinApplet.class\" ARCHIVE = \"Bulletin.jar\" WIDTH = 800 HEIGHT = 520  param1 = "+appletTitle+" "+"param2 = "+model+" "+"param3 = "+appletLook+" scriptable=false pluginspage=\"http://java.sun.com/products/plugin/1.3/plugin-install.html\"><NOEMBED><XMP>');");
         pWriter.println ("//--></SCRIPT>");
         pWriter.println ("<APPLET  CODE = \"bulletin.win.BulletinApplet.class\" ARCHIVE = \"Bulletin.jar\" WIDTH = "+width+" HEIGHT = "+height+" ></XMP>");
         pWriter.println ("<PARAM NAME = CODE VALUE = \"bulletin.win.BulletinApplet.class\" >");
@@ -324,11 +324,15 @@ public class DataTransferSession implements Globals, Constants, ActionListener, 
     if (!WStation.station.connected && WStation.station.modem) {			// modem selected
         // The Mac OS X modem object is chosen by exact os.name match.
         if (System.getProperty ("os.name").equals ("Mac OS X")) {     // using Macintosh?
-          if (macModem.dial () == -1) 
+          if (macModem.dial () == -1) {
+            GVars.gSilentMode = false;  // turn on screen updates
             return false;
+          }
         } else {                // other platforms
-          if (modem.dial () == -1)
+          if (modem.dial () == -1) {
+             GVars.gSilentMode = false;  // turn on screen updates
              return false;
+          }
         }
     }
      
@@ -350,6 +354,7 @@ public class DataTransferSession implements Globals, Constants, ActionListener, 
     Vector historicalImageUploadFiles;
     // The counter is reset for each upload, because uploadFile adds to it.
     uploadFileCount = 0;
+    cancelUpload = false;
     int maxFileCount = 0;
     
     // if not sending files to the local drive or through the Internet, just return
@@ -1171,7 +1176,7 @@ public class DataTransferSession implements Globals, Constants, ActionListener, 
     if (config.getInt ("CIDLG_EMC") == 1)
       currentImageFiles.addElement (String.valueOf (23));
     
-    if (config.getInt ("CIDLG_AIR_DENSITY") == 1)
+    if (WStation.station.haveHumOut && config.getInt ("CIDLG_AIR_DENSITY") == 1)
         currentImageFiles.addElement (String.valueOf (24));
     if (WStation.station.haveHumOut)
     {
@@ -1348,14 +1353,14 @@ public class DataTransferSession implements Globals, Constants, ActionListener, 
     if (config.getInt ("HIDLG_OUTSIDE_TEMP") == 1)
       historicalImageFiles.addElement (String.valueOf (2));
 
-    if (config.getInt ("HIDLG_HEAT_INDEX") == 1)
-      historicalImageFiles.addElement (String.valueOf (5));
-
     if (WStation.station.haveHumOut)
     {
-      if (config.getInt ("HIDLG_INSIDE_HEAT_INDEX") == 1)
-        historicalImageFiles.addElement (String.valueOf (6));
+      if (config.getInt ("HIDLG_HEAT_INDEX") == 1)
+        historicalImageFiles.addElement (String.valueOf (5));
     }
+
+    if (config.getInt ("HIDLG_INSIDE_HEAT_INDEX") == 1)
+      historicalImageFiles.addElement (String.valueOf (6));
 
     if (config.getInt ("HIDLG_INSIDE_HUM") == 1)
       historicalImageFiles.addElement (String.valueOf (7));
@@ -1402,7 +1407,7 @@ public class DataTransferSession implements Globals, Constants, ActionListener, 
    if (config.getInt ("HIDLG_EMC") == 1)
       historicalImageFiles.addElement (String.valueOf (18));
    
-   if (config.getInt ("HIDLG_AIR_DENSITY") == 1)
+   if (WStation.station.haveHumOut && config.getInt ("HIDLG_AIR_DENSITY") == 1)
       historicalImageFiles.addElement (String.valueOf (19));
 
 
