@@ -49,7 +49,12 @@ public class FTPSession extends InternetSession {
 
 	@Override
 	public void close() {
-		logout();
+		if (socket == null) {
+			return;
+		}
+		if (writer != null) {
+			logout();
+		}
 
 
 		super.close();
