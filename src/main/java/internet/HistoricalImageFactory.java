@@ -936,6 +936,8 @@ public class HistoricalImageFactory implements Globals, PlotVariableConstants {
         return "EMCHistory.jpg";
       case OUTSIDE_AIR_DENSITY_IMG:
         return "OutsideAirDensityHistory.jpg";
+      case INSIDE_AIR_DENSITY_IMG:
+        return "InsideAirDensityHistory.jpg";
       default:
     }
 
