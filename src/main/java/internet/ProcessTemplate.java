@@ -175,7 +175,7 @@ public class ProcessTemplate implements TemplateDataTags, Globals {
 			// stay in the output verbatim.
 			if(start >= 0 && getTokenValue(token, tokenValue)) {
 				StringBuffer buffer = new StringBuffer(outputStr);
-				buffer.replace(start, start + token.length(), tokenValue[0]);
+				buffer.replace(start, start + token.length(), String.valueOf(tokenValue[0]));
 				outputStr = buffer.toString();
 			}
 			// Resume scanning just past the closing "-->" (its last char is tokenEndIndex+2; the
