@@ -146,6 +146,7 @@ public void clearMonthDomBins()
 		WeatherRecord wR = new WeatherRecord();
 		DateTime checkDate = new DateTime();
 		double aSpeed;
+		boolean[] daySpeedOk = new boolean[31];
          double rain1Thresh,rain2Thresh,rain3Thresh;
       if (WeatherRecord.getRainUnit() == 0) {
                 rain1Thresh=0.01;
@@ -339,8 +340,10 @@ public void clearMonthDomBins()
 				monthDaysOfRain2[m]++;
 			if(dayRain[z] > rain3Thresh)
 				monthDaysOfRain3[m]++;
-			if (nSpeed>0)
+			if (nSpeed>0) {
 				daySpeedAvg[z]=Round.tenth(totalSpeed/nSpeed);
+				daySpeedOk[z]=true;
+			}
       checkDate.increment();
 		}
 		double dayMaxTotal = 0.0;
@@ -368,8 +371,10 @@ public void clearMonthDomBins()
 		totalTemp = 0.0;
 		totalSpeed=0.0;
 		for (z = 0; z < numberInMonth; z++) {
-			totalSpeed += daySpeedAvg[z];
-			nSpeed++;
+			if (daySpeedOk[z]) {
+				totalSpeed += daySpeedAvg[z];
+				nSpeed++;
+			}
 			if(numberOfReadings[z] != 0) {
 				totalTemp += dayMean[z];
 				n++;
@@ -381,7 +386,7 @@ public void clearMonthDomBins()
 
 		}
 
-		monthSpeedAvg[m]=totalSpeed/nSpeed;
+		monthSpeedAvg[m]= nSpeed > 0 ? totalSpeed/nSpeed : 0.0;
 
 		// normal temps and rain
 		if (WStation.station.normalMeanTemp[m] == Short.MAX_VALUE) {

@@ -38,7 +38,7 @@ import testutil.Program;
  * Apr 10  92.0 2:00 PM / 76.0 9:00 AM   84.0   0.0  19.0  1.20  15.0  S
  * Apr 20  30.0 noon    / -2.0 noon      14.0  51.0   0.0  0.00   0.0  N
  * Month: mean (55 + 84 + 14) / 3 = 51.0, high 92.0 on the 10th, low -2.0 on the 20th, heat 61.0,
- * cool 19.0, rain 1.55 (most 1.20 on 04-10-21), wind avg 25 / 30 days = 0.8, high wind 25.0 on
+ * cool 19.0, rain 1.55 (most 1.20 on 04-10-21), wind avg 25 / 3 days with data = 8.3, high wind 25.0 on
  * the 10th, dominant direction E (E and S have two readings each; the first in compass order
  * wins). Max >= 90: 1, max <= 32: 1, min <= 32: 1, min <= 0: 1; days of rain > .01: 2, > .1: 2,
  * > 1: 1.
@@ -50,7 +50,7 @@ public class NOAAMonthTest
 	private static final String[] DAY10 = {"10", "84.0", "92.0", "2:00 PM", "76.0", "9:00 AM", "0.0", "19.0", "1.2",
 		"15.0", "25.0", "2:00 PM", "S"};
 	private static final String[] MONTH = {"MONTH", "51.0", "92.0", "10", "-2.0", "20", "61.0", "19.0", "1.55",
-		"0.8", "25.0", "10", "E"};
+		"8.3", "25.0", "10", "E"};
 
 	@BeforeClass
 	public static void startWithRecords() throws Exception
@@ -165,7 +165,7 @@ public class NOAAMonthTest
 		SwingUtilities.invokeAndWait(() -> Program.window(w -> w instanceof NOAAMonth).dispose());
 
 		// The text export holds the same month row.
-		assertEquals("MONTH 51.0 92.0 10 -2.0 20 61.0 19.0 1.55 0.8 25.0 10.0 E", monthLine(text));
+		assertEquals("MONTH 51.0 92.0 10 -2.0 20 61.0 19.0 1.55 8.3 25.0 10.0 E", monthLine(text));
 
 		// The page the scheduled upload sends (DataTransferSession) covers the newest month too.
 		File html = new File(WStation.programPath(), "NOAAMO.html");
@@ -196,7 +196,7 @@ public class NOAAMonthTest
 		Program.waitFor(() -> Program.window(w -> w instanceof NOAAMonth) != null);
 		NOAAMonth win = (NOAAMonth)Program.window(w -> w instanceof NOAAMonth);
 		assertArrayEquals(MONTH, row(table(win.getContentPane()).getModel(), 31));
-		assertEquals("MONTH 51.0 92.0 10 -2.0 20 61.0 19.0 1.55 0.8 25.0 10.0 E",
+		assertEquals("MONTH 51.0 92.0 10 -2.0 20 61.0 19.0 1.55 8.3 25.0 10.0 E",
 			monthLine(new File(WStation.programPath(), "APRIL.TXT")));
 		SwingUtilities.invokeAndWait(win::close);
 	}

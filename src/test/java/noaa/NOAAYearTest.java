@@ -36,19 +36,20 @@ import testutil.Program;
  * Worked out by hand (day max / min / mean, heat deg days, rain, wind avg):
  * Jan 30  45 / 15 / 30.0, 35.0, 0.05, 50     Feb 1  90 / 48 / 69.0, cool 4.0, 1.20, 110
  * Jan 31  33 /  5 / 19.0, 46.0, 0.35, 30     Feb 2   0 / -8 / -4.0, 69.0, 0.00, 0
- * The month's wind average divides the days' averages by every day of the month (NOAACalc):
- * Jan 80/31 = 2.6, Feb 110/28 = 3.9. Directions: Jan N,E,E,E; Feb S,S,N; year N2 E3 S2, so E.
+ * The month's wind average divides the days' averages by the days with data (NOAACalc):
+ * Jan 80/2 = 40.0, Feb 110/2 = 55.0, year (40.0 + 55.0) / 2 = 47.5.
+ * Directions: Jan N,E,E,E; Feb S,S,N; year N2 E3 S2, so E.
  */
 public class NOAAYearTest
 {
 	private static File home;
 
 	private static final String[] JAN = {"JAN", "39.0", "10.0", "24.5", "-5.5", "45.0", "01-30-21", "5.0", "01-31-21",
-		"81.0", "0.0", "0", "0", "2", "0", "0.4", "-0.1", "0.35", "01-31-21", "2", "1", "0", "2.6", "70.0", "01-31-21", "E"};
+		"81.0", "0.0", "0", "0", "2", "0", "0.4", "-0.1", "0.35", "01-31-21", "2", "1", "0", "40.0", "70.0", "01-31-21", "E"};
 	private static final String[] FEB = {"FEB", "45.0", "20.0", "32.5", "-2.5", "90.0", "02-01-21", "-8.0", "02-02-21",
-		"69.0", "4.0", "1", "1", "1", "1", "1.2", "0.2", "1.2", "02-01-21", "1", "1", "1", "3.9", "130.0", "02-01-21", "S"};
+		"69.0", "4.0", "1", "1", "1", "1", "1.2", "0.2", "1.2", "02-01-21", "1", "1", "1", "55.0", "130.0", "02-01-21", "S"};
 	private static final String[] YEAR = {"YEAR", "42.0", "15.0", "28.5", "-4.0", "90.0", "02-01-21", "-8.0", "02-02-21",
-		"150.0", "4.0", "1", "1", "3", "1", "1.6", "0.1", "1.2", "02-01-21", "3", "2", "1", "3.3", "130.0", "02-01-21", "E"};
+		"150.0", "4.0", "1", "1", "3", "1", "1.6", "0.1", "1.2", "02-01-21", "3", "2", "1", "47.5", "130.0", "02-01-21", "E"};
 
 	@BeforeClass
 	public static void startWithRecords() throws Exception
