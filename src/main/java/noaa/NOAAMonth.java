@@ -724,8 +724,9 @@ public class NOAAMonth extends JFrame implements Globals, Constants, PrintableCo
 		String timeStr = null;
 		WeatherRecord wR = new WeatherRecord ();
 		String tmpStr = null, tmpStr2 = null, tmpStr3 = null;
-		// This summarizes into the window's own NOAACalc, replacing whatever month the window was
-		// showing before.
+		// This summarizes into a separate NOAACalc, so the month the window is showing is left
+		// untouched.
+		NOAACalc noaaCalc = new NOAACalc ();
 		noaaCalc.summarizeNoaaMonth (theMonth);
 		Document doc = new Document ();
 		Body body = new Body ();
