@@ -59,7 +59,7 @@ public class THWIndex extends PlotVariable
     public short getRawValue(WeatherRecord wR)
     {
         // outsideTemp is in tenths and is divided by 10; the result is scaled back to tenths.
-        short temp = (short)WeatherRecord.calcTHW((double)wR.outsideTemp/10.0, wR.outsideHum, wR.windSpeed);
+        double temp = WeatherRecord.calcTHW((double)wR.outsideTemp/10.0, wR.outsideHum, wR.windSpeed);
         if (temp == -32768)
             return ((short)-32768);
         // Adding 0.5 before the short cast rounds positive values; a raw 7.3 gives 73.
