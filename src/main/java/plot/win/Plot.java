@@ -337,8 +337,11 @@ public void plotBars(Graphics g) {
   for (i=(int)barVariable[0].firstRecNo;i<=barVariable[0].lastRecNo;++i) {
 	  if (n>1) { // sort variables by val.
 		  PlotVariable.sortPoint=i;
-		  try { FastQSortAlgorithm.sort(barVariable); }
+		  SumVariable sorted[]=new SumVariable[n];
+		  System.arraycopy(barVariable,0,sorted,0,n);
+		  try { FastQSortAlgorithm.sort(sorted); }
 		  catch (Exception e) { System.out.println(e); }
+		  System.arraycopy(sorted,0,barVariable,0,n);
 			}
 		for (int k=0;k<n;++k) {
 		  SumVariable v=(SumVariable)barVariable[k].copy();
@@ -535,6 +538,7 @@ public int print(Graphics g,int x,int y,int width,int height) {
   g.getFontMetrics();
 
   if (g==null) return 0;
+  Color savedGridColor=gridColor,savedAxisColor=axisColor,savedLabelColor=labelColor;
   setGridColor(Color.gray); setAxisColor(Color.gray);
   setLabelColor(Color.gray);
   g.setColor(Xaxis.axisColor);
@@ -564,6 +568,7 @@ public int print(Graphics g,int x,int y,int width,int height) {
   else if (numberOfVariables>0 && plotVariables(g)==-1) return -1;
 	dummyAxis=tempDummyAxis.copy(); Xaxis=tempXaxis.copy();
 	dummyXaxis=tempDummyXaxis.copy();
+	gridColor=savedGridColor; axisColor=savedAxisColor; labelColor=savedLabelColor;
   return 0;
   }
 private void printSize(Graphics g,int x,int y,int plotWidth,int plotHeight) {
