@@ -39,6 +39,7 @@ public PlotButtons() {
 
 public PlotButtons(int vsbPolicy, int hsbPolicy) {
     super(vsbPolicy, hsbPolicy);
+    initialize();
 }
 
 public PlotButtons(java.awt.Component view) {
@@ -128,14 +129,14 @@ public JToggleButton createButton(String name, Color bkColor) {
 public JToggleButton getButton(String name) {
     JToggleButton button = null;
     // Every child of JPanel1 is cast to JToggleButton, so only buttons may be added to it. If no
-    // text matches, the last button is returned. On an empty panel the result is null.
+    // text matches, the result is null.
     for (int i=0; i<getJPanel1().getComponentCount(); i++) {
         button = (JToggleButton)getJPanel1().getComponent(i);
         if (button.getText().equals (name)) 
-            break;
+            return button;
     }    
         
-    return button;
+    return null;
 }
 
 public java.awt.Component[] getButtonComponents() 
@@ -144,7 +145,7 @@ public java.awt.Component[] getButtonComponents()
 }
 
 public int getButtonIndex(String name) {
-    // Throws NullPointerException when the panel has no buttons, because getButton then returns
+    // Throws NullPointerException when no button has that text, because getButton then returns
     // null.
     JToggleButton button = getButton(name);
     return Integer.parseInt(button.getName());
@@ -261,6 +262,8 @@ public void setButtonOff(String name) {
     // Deselects and restores the neutral colors, matching the unselected branch of
     // actionPerformed.
     JToggleButton button = getButton(name);
+    if (button == null)
+        return;
 	button.setSelected(false);
     button.setBackground(new Color(204, 204, 204));
     button.setForeground(Color.black);
@@ -272,6 +275,8 @@ public void setButtonOff(String name) {
  */
 public void setButtonOn(String name) {
 	JToggleButton button = getButton(name);
+	if (button == null)
+	    return;
 	button.setSelected(true);
     // Selects the button and applies its stored highlight colors directly, because setSelected
     // fires no ActionEvent.
@@ -291,6 +296,8 @@ public void setButtonsOff() {
 	
 public void setColor(String name, Color color) {
     JToggleButton button = getButton(name);
+    if (button == null)
+        return;
     int index = -1;
     	// parseInt never yields -1 for these names, so the check below never returns early.
     	index = Integer.parseInt(button.getName());
