@@ -3144,6 +3144,7 @@ private Object load(String fullPath)
 			}
 		};
 		Object obj = objIn.readObject();
+		objIn.close();
 		return obj;
 	}
 	catch (IOException e) 
@@ -3218,7 +3219,7 @@ public boolean loadPlot()
 		return false;
 	fSelect = fChooser.getJFileChooser().getSelectedFile();
 	if (fSelect != null)
-		return loadPlot(f.getPath(), fSelect.getName());
+		return loadPlot(fSelect.getParent(), fSelect.getName());
 	
 	return false;
 }
@@ -3229,9 +3230,10 @@ private boolean loadPlot(String path, String fileName)
    
    listData = new Vector();
    pS = (PlotSettings) load(path + File.separator + fileName);
+   if (pS == null)   return false;
    
-   // align the start date to the current span
-   switch (getPlotPanel().getPlotSpan() )
+   // align the start date to the span being loaded
+   switch (pS.plotSpan)
    {
       case 0:
          plotStartDate = (DateTime)wdb.lastDate.copy();
@@ -3296,8 +3298,6 @@ private boolean loadPlot(String path, String fileName)
        		          plotStartDate.packedTime = 0;
          	          break;
    }
-   
-   if (pS == null)   return false;
 
    restorePlot(pS);
    getSpanBTN().setText(PlotSpan.spanStr[getPlotPanel().getPlotSpan()]);
@@ -3615,7 +3615,8 @@ private void removeVariable(int varNo)
 		if (getPlotPanel().plotVariable[i].varNo == varNo)
 			break;
 	}	
-	listData.removeElement(getPlotPanel().plotVariable[i].getName());
+	if (i < getPlotPanel().getNumberOfVars())
+		listData.removeElement(getPlotPanel().plotVariable[i].getName());
 	getLeftVarList().setListData(listData);
 	getRightVarList().setListData(listData);	
 	getPlotPanel().removeVariable(varNo);
@@ -3642,8 +3643,6 @@ public void restorePlot(PlotSettings pS)
     lastDate =  (DateTime)wdb.lastDate.copy();
     
     lastDate.decMinute(60);
-    plotStartDate = lastDate;
-    plotStartDate.packedTime =  lastDate.packedTime;
     
     for (int i = 0; i < pS.numberOfVariables; i++)
     {       
@@ -3726,6 +3725,7 @@ public void rightGridlineCB_ActionPerformed(ActionEvent actionEvent)
 			FileOutputStream f = new FileOutputStream(fullPath);
 			ObjectOutputStream objOut  = new ObjectOutputStream(f);
 			objOut.writeObject(obj);
+			objOut.close();
 		} 
 		catch(IOException e)
 		{
@@ -3756,7 +3756,7 @@ public boolean savePlot()
 	 	if (name != null)
 	 	{
         	if (!name.endsWith(".plt"))  name += ".plt";
-        	return savePlot(f.getPath(), name);
+        	return savePlot(fChooser.getJFileChooser().getSelectedFile().getParent(), name);
 	  	}
 	}
 	return false;
