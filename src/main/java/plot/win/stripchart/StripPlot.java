@@ -197,7 +197,7 @@ public class StripPlot extends Plot {
         	draw(g);
         } else {
         	Xaxis.origin.x = lastOrigin;
-        	Xaxis.pixelLength = lastLength;        		        
+        	Xaxis.pixelLength = getWidth() - lastOrigin - 18;
         	draw(g);
         }
 	}
