@@ -6902,7 +6902,7 @@ private javax.swing.JCheckBoxMenuItem getSynchScrollMiddleCB()
 				// outsideTemp is stored in tenths of a degree. A raw 725 becomes 72.5 here.
 				double theTemp = newRecord.outsideTemp / 10.0;
 
- 			    if (newRecord.outsideTemp != -32768 && newRecord.outsideHum != 128){
+ 			    if (newRecord.outsideTemp != -32768 && newRecord.outsideHum != 127){
 					double D = WeatherRecord.calcDew(theHumidity, theTemp);
 					if (D != -32768.0){
 						// Rounds half away from zero to tenths. D = -3.46 gives (int)(-34.6 - 0.5)
