@@ -144,9 +144,8 @@ public class TablePrinter extends TextPrinter {
         y = 0;
         lineNo = 0;
         pageNo = 0;
-        // Setting this to 1 instead of -1 means calculateTotalPages returns 1 until MAX_PAGE_NO is
-        // set again.
-        MAX_PAGE_NO = 1;
+        // Setting this to -1 lets calculateTotalPages work out the page count again.
+        MAX_PAGE_NO = -1;
         textColor = Color.black;
         
         columnNames = new Vector();
@@ -225,12 +224,11 @@ public class TablePrinter extends TextPrinter {
                 headerName = tmpStr;
             }
         }
-        // A value at least as wide as the header starts at the column's x. A narrower one is
-        // shifted right by the width difference.
+        // A value starts at the column's x, whether it is wider or narrower than the header.
         if (stringWidth(headerName) <= stringWidth(value)) {
             return x;
         } else {
-            return (x - (stringWidth(value) - stringWidth(headerName))) ;
+            return x;
         }
 
     }
