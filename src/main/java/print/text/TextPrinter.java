@@ -174,6 +174,7 @@ public class TextPrinter implements Printable {
 	 */
 	public void formatBuffer( String line ) {
    	String tmpStr = new String();
+		int wordIndex = 0;
 
 		// Check the length of the string
 		if ( (x + stringWidth( line)) > pageWidth ) {
@@ -181,29 +182,29 @@ public class TextPrinter implements Printable {
 
 			while ( lineTokens.hasMoreTokens() ) {
 				String lineTokenStr = lineTokens.nextToken();
+				wordIndex = line.indexOf( lineTokenStr, wordIndex );
 				String spacing = getSpaces( line, lineTokenStr );
-				if ( (x + stringWidth( tmpStr) + stringWidth( lineTokenStr )+ stringWidth(spacing))  > pageWidth ) {
+				if ( tmpStr.length() > 0 && (x + stringWidth( tmpStr) + stringWidth( lineTokenStr )+ stringWidth(spacing))  > pageWidth ) {
 					strBuffer.add( tmpStr );
 					tmpStr = new String();
-					// The remainder is taken from the last occurrence of the word in the line, so
-					// a word repeated later in the line makes the remainder start at that later
-					// copy.
-					tmpStr = line.substring( line.lastIndexOf( lineTokenStr ), line.length() );
+					// The remainder is taken from the position of this word in the line.
+					tmpStr = line.substring( wordIndex, line.length() );
 					// The remainder is wrapped again by recursion, one call per wrapped line.
 					formatBuffer( tmpStr );
 					return;
 				}
 				else if( !lineTokens.hasMoreTokens() ) {
-					strBuffer.add( tmpStr );
-					x += stringWidth( tmpStr ) + stringWidth( " " );
+					strBuffer.add( tmpStr + lineTokenStr );
+					x = imageX + 2;
 					return;
 				}
 				tmpStr = tmpStr + lineTokenStr + spacing;
+				wordIndex += lineTokenStr.length();
 			}
 		}
 		else {
 			strBuffer.add( line );
-			x += stringWidth( line ) + stringWidth( " " );
+			x = imageX + 2;
 		}
 	}
 
@@ -440,7 +441,7 @@ public class TextPrinter implements Printable {
 
 
 		/**  Check if we've finished printing the pages  **/
-		if ( getPageNo() > MAX_PAGE_NO ) {
+		if ( index >= Math.max( MAX_PAGE_NO, 1 ) ) {
 		   return NO_SUCH_PAGE;
 		}
 		/**  Print the page  **/
