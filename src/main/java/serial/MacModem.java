@@ -20,14 +20,15 @@ public class MacModem extends Modem {
         int control = 0;
         int i = 0;
 
-		// Auto-stuffing is switched off while the modem string and dial command are sent; when
-		// dialNumber fails it is left off, because the method returns before the saved value is
-		// put back.
+		// Auto-stuffing is switched off while the modem string and dial command are sent; the
+		// saved value is put back afterwards, whether or not dialNumber succeeds.
 		boolean saveAutoStuffOk = GVars.autoStuffOk;
 		GVars.autoStuffOk = false;
 
-		if( dialNumber( phNo ) == -1 )
+		if( dialNumber( phNo ) == -1 ) {
+		  GVars.autoStuffOk = saveAutoStuffOk;
 		  return -1;
+		}
 
 		GVars.autoStuffOk = saveAutoStuffOk;
 
@@ -66,7 +67,15 @@ public class MacModem extends Modem {
 	 */
 	public int dialNumber( String phNo ) {
 		int response = 0;
+		// Closing the window cancels the dial as the CANCEL button does.
+		cancelled = false;
 		d = new DialDialog();
+		d.addWindowListener( new java.awt.event.WindowAdapter() {
+			public void windowClosing( java.awt.event.WindowEvent e ) {
+				cancelled = true;
+				hangUp();
+			}
+		});
 		d.getJButton1().addActionListener( this );
 		d.setVisible( true );
 		d.setMessageTxt( WStation.station.modemString );
@@ -161,7 +170,7 @@ public class MacModem extends Modem {
 				if( c == 13 ) {
 					tmpStr[i] = '\0';
 
-					if ( !modemStr.equals( String.valueOf( tmpStr ) ) ) {
+					if ( i > 0 && !modemStr.equals( String.valueOf( tmpStr, 0, i ) ) ) {
 						if( tmpStr[i-1] == '0' )
 						  return true;
 
