@@ -123,7 +123,16 @@ public class Modem implements Constants, Globals, ActionListener {
 
 	// A new dialog is made on every dial, so this Modem is registered as the listener of the new
 	// button each time.
+	// Closing the window cancels the dial as the Cancel button does.
+	cancelled = false;
 	d = new DialDialog();
+	d.addWindowListener(new WindowAdapter() {
+
+	    public void windowClosing(WindowEvent e) {
+		 cancelled = true;
+		 hangUp();
+	    }
+	});
 	d.getJButton1().addActionListener(this);
 	d.setVisible(true);
 	d.setMessageTxt(WStation.station.modemString);
@@ -427,6 +436,11 @@ public class Modem implements Constants, Globals, ActionListener {
 		return c;
 	    }
 	    if (c == 13) {
+		// A line end before any digit is skipped.
+		if (resultStr.length() == 0) {
+		    i--;
+		    continue;
+		}
 		break;
 	    }
 	    resultStr = resultStr + c;
