@@ -1132,6 +1132,7 @@ public class Serial
         catch(IOException ex)
         {
             System.out.println(ex);
+            return -7;
         }
         return 6;
     }
@@ -2704,7 +2705,7 @@ public class Serial
                 break;
             }
 
-            if(i > portNames.length)
+            if(i >= portNames.length)
             {
                 return false;
             } else
