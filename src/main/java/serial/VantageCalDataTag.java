@@ -36,15 +36,15 @@ public class VantageCalDataTag {
 		int i = 0;
 		int j = 0;
 		// Splits each value into low and high parts. For example, 300 gives 44 then 1. A negative
-		// value gives negative parts, since % and / keep the sign.
-		this.rawData[i++] = (short) (this.tempIn % 256);
-		this.rawData[i++] = (short) (this.tempIn / 256);
-		this.rawData[i++] = (short) (this.tempOut % 256);
-		this.rawData[i++] = (short) (this.tempOut / 256);
+		// value is split into its two's-complement bytes, each in the range 0 to 255.
+		this.rawData[i++] = (short) (this.tempIn & 0x00ff);
+		this.rawData[i++] = (short) ((this.tempIn >> 8) & 0x00ff);
+		this.rawData[i++] = (short) (this.tempOut & 0x00ff);
+		this.rawData[i++] = (short) ((this.tempOut >> 8) & 0x00ff);
 
 		do {
-			this.rawData[i++] = (short) (this.tempEx[j] % 256);
-			this.rawData[i++] = (short) (this.tempEx[j] / 256);
+			this.rawData[i++] = (short) (this.tempEx[j] & 0x00ff);
+			this.rawData[i++] = (short) ((this.tempEx[j] >> 8) & 0x00ff);
 			j += 1;
 		} while (j < this.tempEx.length);
 

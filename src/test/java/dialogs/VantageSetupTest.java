@@ -142,23 +142,26 @@ public class VantageSetupTest {
     @Test
     public void setTempAndHumCalWritesTheOffsetsFromTheEnteredReadings() throws Exception {
         console.inTemp = 705;
-        console.outTemp = 552;
+        console.outTemp = -5;
         console.inHum = 45;
         console.outHum = 68;
         JDialog d = open("Set Temp & Hum Cal...", SetTempHumCal.class);
         assertEquals("70.5", field(d, "InsideTempTF").getText());
         assertEquals("68", field(d, "OutsideHumTF").getText());
         Program.type(field(d, "InsideTempTF"), "71.5");
-        Program.type(field(d, "OutsideTempTF"), "54.2");
+        Program.type(field(d, "OutsideTempTF"), "0.5");
         Program.type(field(d, "InsideHumTF"), "47");
         Program.type(field(d, "OutsideHumTF"), "65");
         Program.click(d, "OK");
         closed(d);
         assertEquals(10, console.eeprom[0x32]);
         assertEquals(~10, console.eeprom[0x33]);
-        assertEquals(-10, console.eeprom[0x34]);
+        assertEquals(10, console.eeprom[0x34]);
         assertEquals(2, console.eeprom[0x44]);
         assertEquals(-3, console.eeprom[0x45]);
+        // the raw readings go back in the calibration block; -0.5 °F is -5 = 0xFFFB, low byte first
+        assertEquals((byte) 0xFB, console.calData[2]);
+        assertEquals((byte) 0xFF, console.calData[3]);
     }
 
     @Test
