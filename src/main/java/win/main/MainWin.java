@@ -3554,6 +3554,8 @@ private void checkAutoClear() {
 	}
 
 	private void handleException(Throwable exception) {
+		LogMessage.log("Unexpected error: " + exception);
+		exception.printStackTrace(System.err);
 	}
 
 	/** 
@@ -3787,7 +3789,7 @@ private void checkAutoClear() {
 			setJMenuBar(getMainWinJMenuBar());
 			setContentPane(getJFrameContentPane());
 			// Failures building the menu bar, content pane or listeners go to handleException,
-			// which does nothing, so setup continues with whatever was built.
+			// which logs them, and setup continues with whatever was built.
 			initConnections();
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
