@@ -6130,6 +6130,7 @@ private javax.swing.JCheckBoxMenuItem getSynchScrollMiddleCB()
 			FileInputStream fileIn = new FileInputStream(fullPath);
 			ObjectInputStream objIn = new ObjectInputStream(fileIn);
 			Object obj = objIn.readObject();
+			objIn.close();
 	        return obj;
 	    }
 	    catch (IOException e)
@@ -6163,7 +6164,7 @@ private javax.swing.JCheckBoxMenuItem getSynchScrollMiddleCB()
 		if(fSelect == null) return false;
 
 		autoUpdate(false);
-		return loadChart(f.getPath(), fSelect.getName());
+		return loadChart(fSelect.getParent(), fSelect.getName());
 	}
 	
 	// loads the strip chart settings from the given settings file
@@ -7056,13 +7057,14 @@ private javax.swing.JCheckBoxMenuItem getSynchScrollMiddleCB()
 	// #################################################################
 
     private boolean save(String path, Object saveObject){
-       	// The stream is not closed here. A false return means an IOException occurred while
+       	// The stream is closed after writing. A false return means an IOException occurred while
        	// opening or writing.
        	try{
 			FileOutputStream f;
 			f = new FileOutputStream(path);
 			ObjectOutputStream objOut = new ObjectOutputStream(f);
 			objOut.writeObject(saveObject);
+			objOut.close();
 			return true;
 		}catch(IOException e){
 			System.out.println(e.toString());
@@ -7072,9 +7074,8 @@ private javax.swing.JCheckBoxMenuItem getSynchScrollMiddleCB()
     public void saveChart()
     {
         FileChooser                 fChooser = new FileChooser(this);
-        // The chooser opens in the program directory, and the same f supplies the save path below,
-        // so the file always lands in the program directory whatever folder the user picks; only
-        // the chosen file name is used.
+        // The chooser opens in the program directory, and the file is saved in the folder the
+        // user picks.
         File                        f = new File(WStation.programPath());
         fChooser.getJFileChooser().setCurrentDirectory(f);
         FileType					fFilter = new FileType();
@@ -7093,7 +7094,7 @@ private javax.swing.JCheckBoxMenuItem getSynchScrollMiddleCB()
         // is kept unchanged.
         if(!name.endsWith(".str"))
             name += ".str";
-        saveChart(f.getPath(), name);
+        saveChart(fChooser.getJFileChooser().getSelectedFile().getParent(), name);
     }
     /**
      * Builds a ChartSettings from the three plots (spans, variable counts, left-axis variable,

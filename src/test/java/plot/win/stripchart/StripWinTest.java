@@ -139,7 +139,7 @@ public class StripWinTest {
 
         click(win, "SaveChartMI");
         File str = new File(WStation.programPath(), "three.str");
-        choose(new File(str.getName()));
+        choose(str);
         Program.waitFor(str::exists);
 
         click(win, "ClearPlotsMI");
