@@ -3143,6 +3143,9 @@ public class SummaryWin extends AbstractSummaryWin implements RealtimeWindow, Co
 	// stop if the high/low download failed
 	if ((errorCode == 2) || (errorCode == -1))
 	{
+	    // The loop stopped above is restarted for the other live windows.
+	    if (BulletinData.bulletinIsOpen || BulletinData.stripCSIsOpen)
+		bD.startLoop();
 	    parentFrame.setCursor(defaultCursor);
 	    mWin.setVisible(false);
 	    return;
@@ -3189,6 +3192,8 @@ public class SummaryWin extends AbstractSummaryWin implements RealtimeWindow, Co
 	    // not shown.
 	    if (!serial_2.getRain(dayRainClicks, totalRainClicks))
 	    {
+		if (BulletinData.bulletinIsOpen || BulletinData.stripCSIsOpen)
+		    bD.startLoop();
 		parentFrame.setCursor(defaultCursor);
 		return;
 	    }

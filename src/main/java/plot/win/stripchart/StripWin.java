@@ -8001,6 +8001,10 @@ private void startUpdate() {
     }
 
     if ((update < 0)) {
+        // The loop stopped above is restarted if a bulletin or summary window still needs it.
+        if (BulletinData.bulletinIsOpen || BulletinData.summaryIsOpen) {
+          bD.startLoop();
+        }
         autoUpdate = false;
         getAutoUpdateCB().setSelected(false);
         mWin.setVisible(false);
