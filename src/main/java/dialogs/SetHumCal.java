@@ -375,6 +375,11 @@ public class SetHumCal extends JDialog implements Constants, Globals {
 		// during the read. The parent is null for the no-owner constructor, as used by main.
 		humReading = serial_2.getOutsideHum();
 		getParent().setCursor(defaultCursor);
+		// -9999 is the failure value from the serial read; the fields stay empty and OK is disabled.
+		if (humReading == -9999) {
+			getOkBTN().setEnabled(false);
+			return;
+		}
 
 		tmpStr = String.valueOf(humReading);
 		getHumLabel().setText(tmpStr);

@@ -208,6 +208,8 @@ public boolean getAlarms() {
 	getParent().setCursor(waitCursor);
 	if (!serial.getVantageAlarms(alarmData)) {
 		getParent().setCursor(defaultCursor);
+		// Unread alarms must not be written back, so OK is disabled.
+		getOkBTN().setEnabled(false);
 		return false;
 	} else {
 		rainType = serial.getVantageRainCal();
