@@ -225,10 +225,12 @@ public void cancelBTN_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
  * @param arg1 java.awt.event.ActionEvent
  */
 private void connEtoC1(java.awt.event.ActionEvent arg1) {
-	// Any Throwable raised by the OK handler, including parse errors, goes to handleException,
-	// which ignores it.
+	// A NumberFormatException from a non-numeric day or year shows an error message; any other
+	// Throwable raised by the OK handler goes to handleException, which ignores it.
 	try {
 		this.okBTN_ActionPerformed(arg1);
+	} catch (java.lang.NumberFormatException ivjExc) {
+		JOptionPane.showMessageDialog(this, "Date not recognized. Enter the day and year as numbers.", "Error", JOptionPane.ERROR_MESSAGE);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -535,7 +537,7 @@ public String getStartDate() {
 	}
 	// Builds the date as month/day/year, for example "3/7/2023". parseInt throws
 	// NumberFormatException on non-numeric day or year text. When that happens during an OK click,
-	// connEtoC1 catches it and handleException drops it, so the dialog stays open with no message.
+	// connEtoC1 shows an error message and the dialog stays open.
 	return month + "/" + Integer.parseInt(getStartDayTF().getText()) + "/" + Integer.parseInt(getStartYearTF().getText());
 }
 /**
