@@ -496,7 +496,7 @@ public class SunriseSet extends JDialog implements Constants
 		if(!timeZoneCheck(tmpStr)) // Not one of the listed zones
 		{
 			// Empty text or a non-listed entry comes through here as a possibly typed value.
-			if(tmpStr.length() == 0)
+			if(tmpStr == null || tmpStr.length() == 0)
 			{
 				JOptionPane.showMessageDialog(this, "Please select a time zone.", "Error", JOptionPane.ERROR_MESSAGE);
 				return false;
