@@ -892,15 +892,14 @@ public class RainDatabaseWin extends javax.swing.JFrame implements Globals, Cons
 		PageFormat landscape = new PageFormat();
 		Paper paper = new Paper();
 
-		// The margin is 18 points, a quarter inch, on each side, and the paper size itself is
-		// reduced by twice the margin.
+		// The margin is 18 points, a quarter inch, on each side, and the imageable area is the
+		// paper less the margins.
 		double margins = 18;
 		double width = paper.getWidth() - margins * 2;
 		double height = paper.getHeight() - margins * 2;
 		TablePrinter tablePrint = new TablePrinter(this);
 
 		fillPrintTable(tablePrint);
-		paper.setSize(width, height);
 		paper.setImageableArea(margins, margins, width, height);
 		landscape.setPaper(paper);
 
