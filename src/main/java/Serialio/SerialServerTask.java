@@ -1,4 +1,4 @@
-package DrasaVik;
+package Serialio;
 
 import java.io.IOException;
 
