@@ -579,13 +579,13 @@ public class WeatherDatabase implements Cloneable, Constants
       if (getRecord(wR, recNo) == -1)
          return -1;
 
-      month = (int)wR.month;
-      day = (int)wR.day;
-      year = (int)wR.year;
+      month = wR.month;
+      day = wR.day;
+      year = wR.year;
 
       if (openHeader.totalRecords == 1)
       {
-         return deleteMonth((int)wR.month, (int)wR.year);
+         return deleteMonth(wR.month, wR.year);
       }
 
       // getRecord has opened recNo's month, so deletePos is the record's offset within that file.

@@ -461,7 +461,7 @@ public class DateTime implements Cloneable, Serializable, Compare {
                 if (min < 10) {
 
                     int minIndex = timeStr.indexOf(timeSepChar) + 1;
-                    strBuffer.insert(minIndex, (char) '0');
+                    strBuffer.insert(minIndex, '0');
                 }
 
                 timeStr = strBuffer.toString();

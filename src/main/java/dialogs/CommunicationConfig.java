@@ -233,7 +233,7 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
         String portName = "NULL", portNames[] = null;
         portNames = Serial.getPortList();
         if (this.getComportComboBox().getSelectedIndex() >= 0) {
-            portName = (String) portNames[this.getComportComboBox().getSelectedIndex()];
+            portName = portNames[this.getComportComboBox().getSelectedIndex()];
         }
 
 
@@ -1130,7 +1130,7 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
         portNames = Serial.getPortList();
         // The port name is looked up again from getPortList using comPort - 1. This depends on the
         // port list being unchanged since the dialog was filled.
-        portName = (String) portNames[WStation.station.comPort - 1];
+        portName = portNames[WStation.station.comPort - 1];
         serial_2.setPortName(portName);
         // setting the baud rate
         if (WStation.station.baudRate == 1200) {

@@ -1569,10 +1569,10 @@ public class SetLatLon extends JDialog implements Constants, Globals
        // Round to the nearest tenth of a degree, which is the console's unit. For example, 37.4583
        // becomes 374.583, plus 0.5 gives 375.083, and floor gives 375, that is 37.5.
        sLat = (short)Math.floor(dLat * 10.0 + 0.5);
-       double dLatV = (double)(((double)sLat) / 10.0);
+       double dLatV = ((double)sLat) / 10.0;
 
        sLon = (short)Math.floor(dLon * 10.0 + 0.5);
-       double dLonV = (double)(((double)sLon) / 10.0);
+       double dLonV = ((double)sLon) / 10.0;
 
        if (bNorth)
          tmpStr = dLatV + "  N";
@@ -1737,7 +1737,7 @@ public class SetLatLon extends JDialog implements Constants, Globals
       if (value[0] < 0)
       {
         value[0] = -value[0];
-        tmpStr = String.valueOf((double)((double)value[0] / 10.0)) + " S";
+        tmpStr = String.valueOf((double)value[0] / 10.0) + " S";
         getVantageLatStr().setText(tmpStr);
 
         // The hemisphere from the console is used only when no saved station values exist.
@@ -1748,7 +1748,7 @@ public class SetLatLon extends JDialog implements Constants, Globals
 
       else
       {
-        tmpStr = String.valueOf((double)((double)value[0] / 10.0)) + " N";
+        tmpStr = String.valueOf((double)value[0] / 10.0) + " N";
         getVantageLatStr().setText(tmpStr);
 
         if (!useSoftwareValues)
@@ -1757,10 +1757,10 @@ public class SetLatLon extends JDialog implements Constants, Globals
 
       if (!useSoftwareValues)
       {
-        tmpStr = String.valueOf((double)((double)value[0] / 10.0)) + " N";
+        tmpStr = String.valueOf((double)value[0] / 10.0) + " N";
         // Convert the console's tenths of a degree to degrees, minutes and seconds. For example,
         // 375 gives 37.5, which becomes 37 deg, 30 min, 0 sec.
-        dTmp = (double)((double)value[0] / 10.0);
+        dTmp = (double)value[0] / 10.0;
         sDeg  = (short)Math.floor(dTmp);
         dTmp  = (dTmp - (double)sDeg) * 60.0;
         sMin  = (short)Math.floor(dTmp);
@@ -1802,7 +1802,7 @@ public class SetLatLon extends JDialog implements Constants, Globals
       if (value[0] < 0)
       {
         value[0] = -value[0];
-        tmpStr = String.valueOf((double)((double)value[0] / 10.0)) + " W";
+        tmpStr = String.valueOf((double)value[0] / 10.0) + " W";
         getVantageLonStr().setText(tmpStr);
 
         if (!useSoftwareValues)
@@ -1811,7 +1811,7 @@ public class SetLatLon extends JDialog implements Constants, Globals
 
       else
       {
-        tmpStr = String.valueOf((double)((double)value[0] / 10.0)) + " E";
+        tmpStr = String.valueOf((double)value[0] / 10.0) + " E";
         getVantageLonStr().setText(tmpStr);
 
         if (!useSoftwareValues)
@@ -1820,11 +1820,11 @@ public class SetLatLon extends JDialog implements Constants, Globals
 
       if (!useSoftwareValues)
       {
-        tmpStr = String.valueOf((double)((double)value[0] / 10.0)) + (bEast ? " E" : " W");
+        tmpStr = String.valueOf((double)value[0] / 10.0) + (bEast ? " E" : " W");
         getVantageLonStr().setText(tmpStr);
         // This uses the same tenths-to-DMS conversion as for latitude. The value has already been
         // made non-negative above, so floor truncates toward zero.
-        dTmp = (double)((double)value[0] / 10.0);
+        dTmp = (double)value[0] / 10.0;
         sDeg  = (short)Math.floor(dTmp);
         dTmp  = (dTmp - (double)sDeg) * 60.0;
         sMin  = (short)Math.floor(dTmp);

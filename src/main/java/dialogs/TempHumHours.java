@@ -288,8 +288,8 @@ public int calculate()
 						{
 							// The archive period is in minutes, so dividing by 60 gives hours. A
 							// 30-minute period adds 0.5 and a 5-minute period adds about 0.083.
-							totalHours[k] += ((double) wR.getArchivePer() / (double) 60.0);
-							last3Days[k][0] += ((double) wR.getArchivePer() / (double) 60.0);
+							totalHours[k] += ((double) wR.getArchivePer() / 60.0);
+							last3Days[k][0] += ((double) wR.getArchivePer() / 60.0);
 
 							//if the alert time has come, lets see the date
 							if ( (WStation.station.thAlertHours[k] > 0) &&
@@ -316,8 +316,8 @@ public int calculate()
 						if ( (theTemp <= tempThresh) &&
 								 (wR.outsideHum >= humThresh) )
 						{
-							totalHours[k] += ((double) wR.getArchivePer() / (double) 60.0);
-							last3Days[k][0] += ((double) wR.getArchivePer() / (double) 60.0);
+							totalHours[k] += ((double) wR.getArchivePer() / 60.0);
+							last3Days[k][0] += ((double) wR.getArchivePer() / 60.0);
 
 							//if the alert time has come, lets see the date
 							if ( (WStation.station.thAlertHours[k] > 0) &&
@@ -354,7 +354,7 @@ public int calculate()
 			for (i = 0; i < 3; i++)
 				last3Days[k][0] += last3Days[k][i+1];
 
-			avgPerDay = last3Days[k][0] / (double) 3.0;
+			avgPerDay = last3Days[k][0] / 3.0;
 
 			// daysLeft stays -1 when no hours were recorded in those days or the total is already
 			// reached. That value prints as dashes.

@@ -378,7 +378,7 @@ public boolean onOk() {
 
   // SetWIPMacAddress refuses anything but 12 characters with -1, and throws on a character that
   // is not a hex digit after it has stored the bytes before it; the old id is put back then.
-  int[] oldMacAddr = (int[]) WStation.station.WIPMacAddr.clone();
+  int[] oldMacAddr = WStation.station.WIPMacAddr.clone();
   int result;
   try {
     result = WStation.SetWIPMacAddress(getDeviceIDTF().getText().trim());

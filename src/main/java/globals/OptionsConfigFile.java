@@ -26,7 +26,7 @@ public class OptionsConfigFile extends ConfigFile {
         PrinterJob printerJob = PrinterJob.getPrinterJob();
         // The page is measured in 1/72-inch units. The orientation is stored as the PageFormat int
         // constant.
-        PageFormat pf = (PageFormat) printerJob.defaultPage();
+        PageFormat pf = printerJob.defaultPage();
         put(PLOT_PF_ORIENTATION, pf.getOrientation());
         put(PLOT_PF_IMAGE_X, pf.getImageableX());
         put(PLOT_PF_IMAGE_Y, pf.getImageableY());

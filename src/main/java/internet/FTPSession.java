@@ -169,7 +169,7 @@ public class FTPSession extends InternetSession {
 		int i=0;
 		while (st.hasMoreElements()) {
 			try{
-				parts[i++] = (String)(st.nextToken());
+				parts[i++] = st.nextToken();
 			} catch (NoSuchElementException nope) {
 				nope.printStackTrace();
 			}
@@ -272,7 +272,7 @@ public class FTPSession extends InternetSession {
         int i=0;
         while (st.hasMoreElements()) {
             try{
-                parts[i++] = (String)(st.nextToken());
+                parts[i++] = st.nextToken();
             } catch (NoSuchElementException nope) {
                 nope.printStackTrace();
             }

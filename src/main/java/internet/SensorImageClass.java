@@ -455,7 +455,7 @@ public class SensorImageClass
 	public String getBarTrendStr()
 		{
 		String value = "-----";
-        final short trend = (short)sI.barTrend;
+        final short trend = sI.barTrend;
 		if (WStation.vantage())
         {
           // Vantage trend codes: -60 or lower, -20, 0, 20 and 60 pick one of five status strings;

@@ -82,7 +82,7 @@ public class WindDirection extends PlotVariable
 
     public short getRawValue(WeatherRecord wR)
     {
-        return ((short)wR.windDirection);
+        return wR.windDirection;
     }
 
 ////////////////////////////////////////////////////////////////////////////////////////////

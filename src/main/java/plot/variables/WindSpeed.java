@@ -57,7 +57,7 @@ public class WindSpeed extends PlotVariable
 ////////////////////////////////////////////////////////////////////////////////////////////
     public short getRawValue(WeatherRecord wR)
     {
-        return ((short)wR.windSpeed);
+        return wR.windSpeed;
     }
 
     /**

@@ -41,7 +41,7 @@ public class TablePrinter extends TextPrinter {
     }
 
     public boolean addValue(int columnIndex, double value) {
-        String columnName = (String) getColumnName(columnIndex);
+        String columnName = getColumnName(columnIndex);
 
         if (!valueTable.containsKey(columnName))
             return false;
@@ -52,7 +52,7 @@ public class TablePrinter extends TextPrinter {
     }
 
     public boolean addValue(int columnIndex, int value) {
-        String columnName = (String) getColumnName(columnIndex);
+        String columnName = getColumnName(columnIndex);
 
         if (!valueTable.containsKey(columnName))
             return false;
@@ -63,7 +63,7 @@ public class TablePrinter extends TextPrinter {
     }
 
     public boolean addValue(int columnIndex, String value) {
-        String columnName = (String) getColumnName(columnIndex);
+        String columnName = getColumnName(columnIndex);
 
         if (!valueTable.containsKey(columnName))
             return false;
