@@ -339,22 +339,22 @@ public class Download implements Globals, Constants, ActionListener {
         resendValue = 0;
         if (blocksTransfered < numberOfBlocks) {
             if (canceled()) {
-                serial.putByte((byte) 27);
+                serial.putByte((byte) Serial.ESC);
                 return -1;
             }
             errorCode = getDownloadBlock((blocksTransfered + 1) % 256);
             if (errorCode == 0) {
-                serial.putByte((byte) 6);
+                serial.putByte((byte) Serial.ACK);
                 blocksTransfered++;
                 lastErrorStr = "";
             } else if (errorCode == -8) {
                 errorCount++;
-                serial.putByte((byte) 21);
+                serial.putByte((byte) Serial.NAK);
                 progressDialog.getJLabel1().setText("Incomplete Block");
                 lastErrorStr = "Incomplete Block";
             } else if (errorCode == -2) {
                 errorCount++;
-                serial.putByte((byte) 21);
+                serial.putByte((byte) Serial.NAK);
                 progressDialog.getJLabel1().setText("Missed start of header.");
                 lastErrorStr = "Missed start of header.";
             } else if (errorCode == -3) {
@@ -366,12 +366,12 @@ public class Download implements Globals, Constants, ActionListener {
             } else if (errorCode == -4) {
 
                 errorCount++;
-                serial.putByte((byte) 21);
+                serial.putByte((byte) Serial.NAK);
                 progressDialog.getJLabel1().setText("CRC error detected.");
                 lastErrorStr = "CRC error detected.";
             } else if (errorCode == -6) {
                 errorCount++;
-                serial.putByte((byte) 21);
+                serial.putByte((byte) Serial.NAK);
                 progressDialog.getJLabel1().setText("Read error");
                 lastErrorStr = "Read error";
             } else if (errorCode == -5) {
@@ -387,7 +387,7 @@ public class Download implements Globals, Constants, ActionListener {
                 }
                 return -1;
             } else if (errorCode == -99) {
-                serial.putByte((byte) 27);
+                serial.putByte((byte) Serial.ESC);
                 String msg = "Communication Error."
                         + " Make sure the computer and the display don't go to sleep.";
 
@@ -402,7 +402,7 @@ public class Download implements Globals, Constants, ActionListener {
                 return -1;
             }
             if (errorCount > 20) {
-                serial.putByte((byte) 27);
+                serial.putByte((byte) Serial.ESC);
                 progressDialog.getJLabel1().setText(
                         "Gave up because of too many errors.");
                 if (!GVars.gSilentMode) {
@@ -437,7 +437,7 @@ public class Download implements Globals, Constants, ActionListener {
         } else {
             if (numberOfBlocks < 256) // catch the wrapped buffer error
             {
-                serial.putByte((byte) 27);  // if this is the last block
+                serial.putByte((byte) Serial.ESC);  // if this is the last block
             }
             errorCode = 0;
             response = 1;
@@ -619,22 +619,22 @@ public class Download implements Globals, Constants, ActionListener {
 
         if (blocksTransfered < numberOfBlocks) {
             if (canceled()) {
-                serial.putByte((byte) 27);
+                serial.putByte((byte) Serial.ESC);
                 return -1;
             }
             errorCode = serial.getVantageDownloadBlock((short) (blocksTransfered % 256), resendValue, blocksTransfered * 264);
             if (errorCode == 0) {
-                serial.putByte((byte) 6);
+                serial.putByte((byte) Serial.ACK);
                 blocksTransfered++;
 
             } else if (errorCode == -8) {
                 errorCount++;
-                serial.putByte((byte) 21);
+                serial.putByte((byte) Serial.NAK);
                 progressDialog.getJLabel1().setText("Incomplete Block");
                 lastErrorStr = "Incomplete Block";
             } else if (errorCode == -2) {
                 errorCount++;
-                serial.putByte((byte) 21);
+                serial.putByte((byte) Serial.NAK);
                 progressDialog.getJLabel1().setText("Missed start of header.");
                 lastErrorStr = "Missed start of header.";
             } else if (errorCode == -3) {
@@ -644,12 +644,12 @@ public class Download implements Globals, Constants, ActionListener {
                 lastErrorStr = "Block number error.";
             } else if (errorCode == -4) {
                 errorCount++;
-                serial.putByte((byte) 21);
+                serial.putByte((byte) Serial.NAK);
                 progressDialog.getJLabel1().setText("CRC error detected.");
                 lastErrorStr = "CRC error detected.";
             } else if (errorCode == -6) {
                 errorCount++;
-                serial.putByte((byte) 21);
+                serial.putByte((byte) Serial.NAK);
                 progressDialog.getJLabel1().setText("Read error");
                 lastErrorStr = "Read error";
             } else if (errorCode == -5) {
@@ -662,7 +662,7 @@ public class Download implements Globals, Constants, ActionListener {
                 serial.resizeDumpBuffer();
                 return -1;
             } else if (errorCode == -99) {
-                serial.putByte((byte) 27);
+                serial.putByte((byte) Serial.ESC);
                 String msg = "Communication Error."
                         + " Make sure the computer and the display don't go to sleep.";
                 if (!GVars.gSilentMode) {
@@ -676,7 +676,7 @@ public class Download implements Globals, Constants, ActionListener {
                 return -1;
             }
             if (errorCount > 20) {
-                serial.putByte((byte) 27);
+                serial.putByte((byte) Serial.ESC);
                 if (!GVars.gSilentMode) {
                     JOptionPane.showMessageDialog(owner, "Error",
                             "Gave up because of too many errors.",
@@ -1525,7 +1525,7 @@ public class Download implements Globals, Constants, ActionListener {
             value = serial.sendDumpAfterCommand((short)vantageDateStamp, (short)vantageTimeStamp);
             numberOfBlocks = serial.numberOfBlocks;
             startEntry = serial.startRec;
-            serial.putByte((byte) 27);
+            serial.putByte((byte) Serial.ESC);
             if (value == -1) {
                 if (!GVars.gSilentMode) {
                     return -1;
@@ -1729,7 +1729,7 @@ public class Download implements Globals, Constants, ActionListener {
             numberOfEntrys = 5 * numberOfBlocks - startEntry;
             vantageDownloadBuffer = new byte[numberOfBlocks * 264];
             if (comSession.getDumpBuffer(numberOfBlocks) < 0) {
-                comSession.putByte((byte) 27);
+                comSession.putByte((byte) Serial.ESC);
                 if (!GVars.gSilentMode) {
                     JOptionPane.showMessageDialog(owner, "Error",
                             "Not enough memory for dump.",
@@ -1740,7 +1740,7 @@ public class Download implements Globals, Constants, ActionListener {
                 return false;
             }
             comSession.clearReceiveBuffer();
-            comSession.putByte((byte) 6);
+            comSession.putByte((byte) Serial.ACK);
         } else {
             if (value == -1 && GVars.gSilentMode) {
                 LogMessage.log("startVantageTransfer(): sendDumpAfterCommand failed.");

@@ -1126,7 +1126,7 @@ public class Serial
         {
             waitForBytes(1);
             c = serialPort.getByte();
-            if(c != 6)
+            if(c != ACK)
                 return -7;
         }
         catch(IOException ex)
@@ -1134,7 +1134,7 @@ public class Serial
             System.out.println(ex);
             return -7;
         }
-        return 6;
+        return ACK;
     }
 
     public int getArchivePeriod()
@@ -3195,7 +3195,7 @@ public class Serial
                 {
                     restoreTimeOuts();
                     // ESC (27) cancels the pending command before the next retry.
-                    putByte((byte)27);
+                    putByte((byte)ESC);
                 }
             }
 
