@@ -305,9 +305,7 @@ public class DateTime implements Cloneable, Serializable, Compare {
     public String getDateStr3()
     // return the long date string including the day of the week
     {
-        String dateStr = getLongDateStr(dayOfWeek());
-
-        return dateStr;
+        return getLongDateStr(dayOfWeek());
     }
 
     public String getDateString()

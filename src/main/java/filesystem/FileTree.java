@@ -78,8 +78,7 @@ public class FileTree extends JTree {
     }
 
     public FileTreeNode copy() {
-      FileTreeNode node = (FileTreeNode) clone();
-      return node;
+      return (FileTreeNode) clone();
 
     }
 

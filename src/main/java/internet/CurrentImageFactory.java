@@ -748,8 +748,7 @@ public class CurrentImageFactory
 	private static BarGraph createBarGraph()
 		{
 		// Factory type 10 is cast to BarGraph, so it must keep returning a BarGraph.
-		BarGraph barGraph = (BarGraph) BulletinFactory.createPanel(10, "BarGraph");
-		return barGraph;
+		return (BarGraph) BulletinFactory.createPanel(10, "BarGraph");
 		}
 
 	private static BufferedImage createBarGraphImage(int imageNo)

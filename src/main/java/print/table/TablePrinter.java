@@ -119,9 +119,7 @@ public class TablePrinter extends TextPrinter {
         int rowsPerPage = linesPerPage - ((titleHeight()+headerHeight()) / (lineSize())) -2 ;
         // Each page is counted as holding rowsPerPage-1 rows. For example, 100 rows with 26 rows
         // per page gives ceil(100/25), which is 4 pages.
-        int totalPages = (int) Math.ceil((double) maxColumnSize / (rowsPerPage-1));
-
-        return totalPages;
+        return (int) Math.ceil((double) maxColumnSize / (rowsPerPage-1));
     }
 
     public int center(String str) {

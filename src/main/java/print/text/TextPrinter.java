@@ -122,9 +122,7 @@ public class TextPrinter implements Printable {
       int linesPerPage = linesPerPage();
       // Pages are counted as the buffer size divided by one less than linesPerPage, rounded up;
       // 100 lines at 48 per page gives ceil(100 / 47) = 3 pages.
-      int totalPages   = (int)Math.ceil((double)strBuffer.size() / (double)(linesPerPage -1) );
-
-		return totalPages;
+      return (int)Math.ceil((double)strBuffer.size() / (double)(linesPerPage -1) );
    }
 
 	protected void centerAlign( String str ) {

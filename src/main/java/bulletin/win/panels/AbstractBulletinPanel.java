@@ -69,8 +69,7 @@ public AbstractBulletinPanel copy()
   // the colors with this panel. Returns null only if clone() throws CloneNotSupportedException.
   try {
     // get a unique instance using the default clone() method
-    AbstractBulletinPanel panel = (AbstractBulletinPanel)this.clone();
-    return panel;
+    return (AbstractBulletinPanel)this.clone();
   } catch (CloneNotSupportedException e) {
     return null;
   }
