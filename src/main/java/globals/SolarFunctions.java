@@ -12,15 +12,15 @@ public class SolarFunctions extends TrigFunctions
 {
    public static int    SOLAR_CONSTANT = 1367;
    public static double ECCENTRICITY = .016708634;
-   public static double QBLIQUITY_DEG = 23.43929;
+   public static double OBLIQUITY_DEG = 23.43929;
    public static double SIN_OBLIQUITY = .397777138;
    public static double TAN2_OBLIQUITY = .043034531;
-   public static double QBLIQUITY_RAD = QBLIQUITY_DEG * Math.PI / 180.0;
+   public static double OBLIQUITY_RAD = OBLIQUITY_DEG * Math.PI / 180.0;
 
 /*** ********************** BEGIN Basic Solar Functions ********************* ***/ 
-   public static double QBLIQUITY_RAD()
+   public static double OBLIQUITY_RAD()
    {
-      return RADS( QBLIQUITY_DEG );
+      return RADS( OBLIQUITY_DEG );
    }
 
    /**
@@ -246,7 +246,7 @@ public static void computeBasicSolarValues(DateTime dt, SolarValuesTag sV)
    tmp = toRadians(tmp);
       
    // The angular inclination between the ecliptic and equatorial planes, in radians.
-   sV.obliquity = QBLIQUITY_RAD;
+   sV.obliquity = OBLIQUITY_RAD;
 
    // Solar Centering, in radians
    tmp = sV.solarAnomaly;
