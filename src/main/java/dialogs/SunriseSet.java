@@ -206,7 +206,7 @@ public class SunriseSet extends JDialog implements Constants
 	private boolean onOk()
 	{
 		DateTime aDate = new DateTime();
-		int errorCode = 0;
+		int zoneIndex = 0;
 		String hourStr = new String();
 		String minStr = new String();
 		String tmpStr = new String();
@@ -490,8 +490,8 @@ public class SunriseSet extends JDialog implements Constants
 
 		// Time zone
 		tmpStr = (String)getTimeZoneComboBox().getSelectedItem();
-		// Despite its name, this holds the selected list index and is stored as iZone.
-		errorCode = getTimeZoneComboBox().getSelectedIndex();
+		// The selected list index is stored as iZone.
+		zoneIndex = getTimeZoneComboBox().getSelectedIndex();
 
 		if(!timeZoneCheck(tmpStr)) // Not one of the listed zones
 		{
@@ -536,7 +536,7 @@ public class SunriseSet extends JDialog implements Constants
 			{
 				timeZone = 0;
 				WStation.station.timeZone = timeZone;
-				WStation.station.iZone = errorCode;
+				WStation.station.iZone = zoneIndex;
 
 			} else
 			{
@@ -564,7 +564,7 @@ public class SunriseSet extends JDialog implements Constants
 					Func.show("Exception at onOk() SunriseSunset: Func.parseDouble()");
 				}
 
-				WStation.station.iZone = errorCode;
+				WStation.station.iZone = zoneIndex;
 			}
 		}
 

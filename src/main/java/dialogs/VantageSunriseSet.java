@@ -707,7 +707,7 @@ public class VantageSunriseSet extends JDialog implements Constants {
 
     public boolean onOk() {
         DateTime aDate = new DateTime();
-        int errorCode = 0;
+        int zoneIndex = 0;
         String hourStr = new String();
         String minStr = new String();
         String tmpStr = new String();
@@ -780,9 +780,8 @@ public class VantageSunriseSet extends JDialog implements Constants {
         // The selected item may be null when nothing is selected, for example after
         // setSelectedIndex(-1).
         tmpStr = (String) getTimeZoneComboBox().getSelectedItem();
-        // Despite its name, errorCode holds the combo index. It is stored as iZone so the same
-        // entry is selected next time.
-        errorCode = getTimeZoneComboBox().getSelectedIndex();
+        // The combo index is stored as iZone so the same entry is selected next time.
+        zoneIndex = getTimeZoneComboBox().getSelectedIndex();
         // timeZoneCheck compares references. A string counts as a listed zone only when it is the
         // same object taken from timeZoneStr, which holds for any entry picked from this combo
         // box.
@@ -830,7 +829,7 @@ public class VantageSunriseSet extends JDialog implements Constants {
             // An entry that contains "(GMT)" is taken as a zero offset, with no substring parsing.
             if (tmpStr.indexOf("(GMT)") != -1) {
                 WStation.station.timeZone = timeZone = 0;
-                WStation.station.iZone = errorCode;
+                WStation.station.iZone = zoneIndex;
             } else {
 
                 // Listed entries are read by fixed position. Character 4 is the sign, the hours
@@ -845,7 +844,7 @@ public class VantageSunriseSet extends JDialog implements Constants {
                 WStation.station.timeZone = timeZone =
                     Func.parseDouble(hourStr)
                     + (tmpStr.charAt(4) == '-' ? -1 : 1) * Func.parseDouble(minStr) / 60.0;
-                WStation.station.iZone = errorCode;
+                WStation.station.iZone = zoneIndex;
             }
         }
         // if DST and not a whole year, add 1 to time zone.
