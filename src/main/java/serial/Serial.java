@@ -333,7 +333,7 @@ public class Serial
             putByte((byte)210);
             sendUnsignedByte(0);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
         }
@@ -357,7 +357,7 @@ public class Serial
             putByte((byte)142);
             sendUnsignedByte(0);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
         }
@@ -381,7 +381,7 @@ public class Serial
             putByte((byte)130);
             sendUnsignedByte(0);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
         }
@@ -405,7 +405,7 @@ public class Serial
             putByte((byte)52);
             sendUnsignedByte(32768);
             putByte((byte)13);
-            if(getAcknowledge() == 6)
+            if(getAcknowledge() == ACK)
                 returnVal = 0;
         }
         catch(PortException portEx)
@@ -428,7 +428,7 @@ public class Serial
             putByte((byte)154);
             sendUnsignedByte(0);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
         }
@@ -452,7 +452,7 @@ public class Serial
             putByte((byte)90);
             sendUnsignedByte(32768);
             putByte((byte)13);
-            if(getAcknowledge() == 6)
+            if(getAcknowledge() == ACK)
                 returnVal = 0;
         }
         catch(PortException portEx)
@@ -475,7 +475,7 @@ public class Serial
             putByte((byte)96);
             sendUnsignedByte(0);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
         }
@@ -499,7 +499,7 @@ public class Serial
             putByte((byte)146);
             sendUnsignedByte(32767);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
             return returnVal;
@@ -524,7 +524,7 @@ public class Serial
             putByte((byte)132);
             putByte((byte)127);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
             return returnVal;
@@ -549,7 +549,7 @@ public class Serial
             putByte((byte)56);
             sendUnsignedByte(32767);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
             return returnVal;
@@ -574,7 +574,7 @@ public class Serial
             putByte((byte)156);
             putByte((byte)127);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
             return returnVal;
@@ -599,7 +599,7 @@ public class Serial
             putByte((byte)94);
             sendUnsignedByte(32767);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
             return returnVal;
@@ -624,7 +624,7 @@ public class Serial
             putByte((byte)172);
             sendUnsignedByte(32767);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
             return returnVal;
@@ -706,7 +706,7 @@ public class Serial
             if(wakeVantage())
             {
                 putSerialStr("CLRHIGHS\n");
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     returnVal = 0;
             }
         }
@@ -727,7 +727,7 @@ public class Serial
             if(wakeVantage())
             {
                 putSerialStr("CLRLOWS\n");
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     returnVal = 0;
             }
         }
@@ -750,7 +750,7 @@ public class Serial
                 String logStr = new String();
                 logStr = "CLRVAR " + varNum + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     returnVal = 0;
             }
         }
@@ -772,7 +772,7 @@ public class Serial
             putByte((byte)206);
             sendUnsignedByte(0);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return -1;
         }
         catch(PortException portEx)
@@ -873,7 +873,7 @@ public class Serial
                 clearReceiveBuffer();
                 putData("DBT".getBytes());
                 putByte((byte)13);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     returnVal = 0;
             }
         }
@@ -907,7 +907,7 @@ public class Serial
                 return -1;
             command = "EEBRD " + Integer.toHexString(position).toUpperCase() + " " + Integer.toHexString(numBytes).toUpperCase() + "\n";
             putSerialStr(command);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return -1;
             if(crcFillBuffer(numBytes + 2) == 0)
             {
@@ -949,7 +949,7 @@ public class Serial
                 clearReceiveBuffer();
                 putData("EBT".getBytes());
                 putByte((byte)13);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     returnVal = 0;
             }
         }
@@ -1024,7 +1024,7 @@ public class Serial
                 serialPort.putByte((byte)location);
                 serialPort.putByte((byte)(length - 1));
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     break;
             }
 
@@ -1150,7 +1150,7 @@ public class Serial
                 {
                     String hexStr = Integer.toHexString(45);
                     putSerialStr("EEBRD " + hexStr.toUpperCase() + " " + 1 + "\n");
-                    if(getAcknowledge() == 6 && crcFillBuffer(3) == 0)
+                    if(getAcknowledge() == ACK && crcFillBuffer(3) == 0)
                         returnVal = receiveBuffer[0];
                 }
         }
@@ -1405,7 +1405,7 @@ public class Serial
                     logStr = "EEBRD " + Integer.toHexString(68).toUpperCase() + " " + 1 + "\n";
                     putSerialStr(logStr);
                     System.out.println("sending command");
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                     {
                         System.out.println("gotACK");
                         if(crcFillBuffer(3) == 0)
@@ -1442,7 +1442,7 @@ public class Serial
                     String logStr = new String();
                     logStr = "EEBRD " + Integer.toHexString(69).toUpperCase() + " " + 1 + "\n";
                     putSerialStr(logStr);
-                    if(getAcknowledge() == 6 && crcFillBuffer(3) == 0)
+                    if(getAcknowledge() == ACK && crcFillBuffer(3) == 0)
                     {
                         cal[0] = (short)receiveBuffer[0];
                         returnVal = true;
@@ -1551,7 +1551,7 @@ public class Serial
                     String logStr = new String();
                     logStr = "EEBRD " + Integer.toHexString(50) + " " + 1 + "\n";
                     putSerialStr(logStr);
-                    if(getAcknowledge() == 6 && crcFillBuffer(3) == 0)
+                    if(getAcknowledge() == ACK && crcFillBuffer(3) == 0)
                     {
                         cal[0] = (short)receiveBuffer[0];
                         returnVal = true;
@@ -1613,7 +1613,7 @@ public class Serial
                         serialPort.putByte((byte)18);
                         serialPort.putByte((byte)77);
                         serialPort.putByte((byte)13);
-                        if(getAcknowledge() == 6)
+                        if(getAcknowledge() == ACK)
                             break;
                     }
                 }
@@ -1771,7 +1771,7 @@ public class Serial
                     String logStr = new String();
                     logStr = "EEBRD " + Integer.toHexString(52) + " " + 1 + "\n";
                     putSerialStr(logStr);
-                    if(getAcknowledge() == 6 && crcFillBuffer(3) == 0)
+                    if(getAcknowledge() == ACK && crcFillBuffer(3) == 0)
                     {
                         cal[0] = (short)receiveBuffer[0];
                         returnVal = true;
@@ -2046,7 +2046,7 @@ public class Serial
             clearReceiveBuffer();
             putData("MDMP".getBytes());
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return -1;
             int retVal;
             if((retVal = crcFillBuffer(258)) == 0)
@@ -2094,7 +2094,7 @@ public class Serial
                 if(wakeVantage())
                 {
                     putSerialStr("GETTIME\n");
-                    if(getAcknowledge() == 6 && fillBuffer(8) == 0)
+                    if(getAcknowledge() == ACK && fillBuffer(8) == 0)
                     {
                         min[0] = (short)receiveBuffer[1];
                         hour[0] = (short)receiveBuffer[2];
@@ -2227,7 +2227,7 @@ public class Serial
                 String logStr = new String();
                 logStr = "EEBRD " + Integer.toHexString(82).toUpperCase() + " " + Integer.toHexString(94).toUpperCase() + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6 && crcFillBuffer(96) == 0)
+                if(getAcknowledge() == ACK && crcFillBuffer(96) == 0)
                 {
                     vantageAlarmData.fillRawData(receiveBuffer);
                     returnVal = true;
@@ -2251,7 +2251,7 @@ public class Serial
                 putSerialStr("CALED\n");
                 // 45 = 43 calibration bytes + 2 CRC bytes, matching the 43 bytes written back by
                 // setVantageCalDataTag.
-                if(getAcknowledge() == 6 && crcFillBuffer(45) == 0)
+                if(getAcknowledge() == ACK && crcFillBuffer(45) == 0)
                 {
                     vantageCalDataTag.fillRawData(receiveBuffer);
                     returnVal = true;
@@ -2345,7 +2345,7 @@ public class Serial
                 String hexStr = Integer.toHexString(15).toUpperCase();
                 logStr = "EEBRD " + hexStr + " " + 2 + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6 && crcFillBuffer(4) == 0)
+                if(getAcknowledge() == ACK && crcFillBuffer(4) == 0)
                 {
                     elevation[0] = (short)Func.getUnsignedShort(receiveBuffer, 0);
                     returnVal = true;
@@ -2439,7 +2439,7 @@ public class Serial
                 {
                     clearReceiveBuffer();
                     putSerialStr("HILOWS\n");
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                     {
                         waitForBytes(438);
                         getData(hiLowBlock, 0, 438);
@@ -2487,7 +2487,7 @@ public class Serial
                 String hexStr = Integer.toHexString(11).toUpperCase();
                 logStr = "EEBRD " + hexStr + " " + 2 + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6 && crcFillBuffer(4) == 0)
+                if(getAcknowledge() == ACK && crcFillBuffer(4) == 0)
                 {
                     value[0] = (short)Func.getUnsignedShort(receiveBuffer);
                     returnVal = true;
@@ -2520,7 +2520,7 @@ public class Serial
                 String hexStr = Integer.toHexString(13).toUpperCase();
                 logStr = "EEBRD " + hexStr + " " + 2 + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6 && crcFillBuffer(4) == 0)
+                if(getAcknowledge() == ACK && crcFillBuffer(4) == 0)
                 {
                     value[0] = (short)Func.getUnsignedShort(receiveBuffer);
                     returnVal = true;
@@ -2584,7 +2584,7 @@ public class Serial
                 String hexStr = Integer.toHexString(43).toUpperCase();
                 logStr = "EEBRD " + hexStr + " " + 1 + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6 && crcFillBuffer(3) == 0)
+                if(getAcknowledge() == ACK && crcFillBuffer(3) == 0)
                 {
                     bits[0] = (short)receiveBuffer[0];
                     returnVal = 0;
@@ -2643,7 +2643,7 @@ public class Serial
             if(wakeVantage())
             {
                 putSerialStr("NEWSETUP\n");
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     returnVal = true;
             }
         }
@@ -2811,7 +2811,7 @@ public class Serial
             serialPort.putByte((byte)180);
             sendUnsignedByte(t);
             serialPort.putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return -1;
         }
         catch(IOException e)
@@ -2871,7 +2871,7 @@ public class Serial
             putByte((byte)108);
             sendUnsignedByte(x);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return -1;
         }
         catch(PortException portEx)
@@ -2901,7 +2901,7 @@ public class Serial
             putByte((byte)72);
             sendUnsignedByte(lastArchiveTime);
             putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return -1;
         }
         catch(PortException portEx)
@@ -2969,7 +2969,7 @@ public class Serial
                     putByte((byte)0);
 
                 putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                 {
                     enableTimer();
                     return -1;
@@ -2978,7 +2978,7 @@ public class Serial
                 sendUnsignedByte(0);
                 sendUnsignedByte(0);
                 putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                 {
                     enableTimer();
                     return -1;
@@ -2990,7 +2990,7 @@ public class Serial
                 putByte((byte)66);
                 putByte((byte)0);
                 putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                 {
                     enableTimer();
                     return -1;
@@ -3018,7 +3018,7 @@ public class Serial
                 {
                     clearReceiveBuffer();
                     putSerialStr("CLRLOG\n");
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                         returnVal = 0;
                 }
             }
@@ -3159,7 +3159,7 @@ public class Serial
                 {
                     clearReceiveBuffer();
                     putSerialStr("DMPAFT\n");
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                         break;
                 }
 
@@ -3178,7 +3178,7 @@ public class Serial
                 // Timeouts are stretched to 7000 ms only while waiting for the ACK after the
                 // stamps, and are restored on both branches before the 6-byte read.
                 resetTimeOuts();
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                 {
                     restoreTimeOuts();
                     i = crcFillBuffer(6);
@@ -3228,7 +3228,7 @@ public class Serial
                     putData("DMP".getBytes());
                     putByte((byte)13);
                 }
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     break;
             }
             catch(PortException portEx)
@@ -3315,7 +3315,7 @@ public class Serial
                             Integer.valueOf(times)
                         });
                     putSerialStr(sendStr);
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                         break;
                 } else
                 {
@@ -3324,7 +3324,7 @@ public class Serial
                     // that is 65535, sent as 0xFF 0xFF.
                     sendUnsignedByte(65536 - times);
                     putByte((byte)13);
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                         break;
                 }
             }
@@ -3508,12 +3508,12 @@ public class Serial
                 putData("SSP".getBytes());
                 sendUnsignedByte(256 - ramSampPeriod);
                 putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return -1;
                 putData("SAP".getBytes());
                 sendUnsignedByte(archivePeriod);
                 putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return -1;
                 returnVal = 0;
                 if(resetArchive() == -1)
@@ -3550,7 +3550,7 @@ public class Serial
             serialPort.putByte((byte)8);
             serialPort.putByte((byte)autoClear);
             serialPort.putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return -1;
         }
         catch(IOException e)
@@ -3576,7 +3576,7 @@ public class Serial
                 serialPort.putByte((byte)26);
                 serialPort.putByte((byte)a);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -3606,7 +3606,7 @@ public class Serial
                 serialPort.putByte((byte)44);
                 sendUnsignedByte(calNumber & -1);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
                 returnVal = true;
             } else
@@ -3654,7 +3654,7 @@ public class Serial
             serialPort.putByte((byte)164);
             sendUnsignedByte(a);
             serialPort.putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return -1;
         }
         catch(IOException ex)
@@ -3707,7 +3707,7 @@ public class Serial
                 serialPort.putByte((byte)148);
                 serialPort.putByte((byte)hm1_a_hi);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -3735,7 +3735,7 @@ public class Serial
                 serialPort.putByte((byte)74);
                 sendUnsignedByte(tp1_a_hi);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -3763,7 +3763,7 @@ public class Serial
                 serialPort.putByte((byte)172);
                 serialPort.putByte((byte)hm2_a_hi);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -3791,7 +3791,7 @@ public class Serial
                 serialPort.putByte((byte)112);
                 sendUnsignedByte(tp2_a_hi);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -3819,7 +3819,7 @@ public class Serial
                 serialPort.putByte((byte)107);
                 sendUnsignedByte(a);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -3853,13 +3853,13 @@ public class Serial
                 String hexStr = Integer.toHexString(68).toUpperCase();
                 logStr = "EEBWR " + hexStr + " " + Integer.toHexString(1) + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                 {
                     crc = 0;
                     crcAccum((byte)(calNumber & 0xff));
                     serialPort.putByte((byte)(calNumber & 0xff));
                     sendCrc();
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                         returnVal = true;
                 }
             }
@@ -3890,7 +3890,7 @@ public class Serial
                 serialPort.putByte((byte)82);
                 sendUnsignedByte(calNumber);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     returnVal = true;
                 else
                     returnVal = false;
@@ -3906,7 +3906,7 @@ public class Serial
                 // are covered by the CRC.
                 logStr = "EEBWR " + hexStr + " " + 2 + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                 {
                     crc = 0;
                     crcAccum((byte)(calNumber & 0xff));
@@ -3914,7 +3914,7 @@ public class Serial
                     crcAccum((byte)(~calNumber & 0xff));
                     serialPort.putByte((byte)(~calNumber & 0xff));
                     sendCrc();
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                         returnVal = true;
                 }
             } else
@@ -3945,7 +3945,7 @@ public class Serial
             serialPort.putByte((byte)100);
             sendUnsignedByte(x);
             serialPort.putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return -1;
         }
         catch(IOException ex)
@@ -3972,7 +3972,7 @@ public class Serial
                 serialPort.putByte((byte)150);
                 serialPort.putByte((byte)hm1_a_lo);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -4000,7 +4000,7 @@ public class Serial
                 serialPort.putByte((byte)78);
                 sendUnsignedByte(tp1_a_lo);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -4028,7 +4028,7 @@ public class Serial
                 serialPort.putByte((byte)174);
                 serialPort.putByte((byte)hm2_a_lo);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -4056,7 +4056,7 @@ public class Serial
                 serialPort.putByte((byte)116);
                 sendUnsignedByte(tp2_a_lo);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -4084,7 +4084,7 @@ public class Serial
                 serialPort.putByte((byte)183);
                 sendUnsignedByte(ch1_a_lo);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() != 6)
+                if(getAcknowledge() != ACK)
                     return false;
             }
             catch(IOException ex)
@@ -4114,7 +4114,7 @@ public class Serial
                 serialPort.putByte((byte)218);
                 sendUnsignedByte(calNumber);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     returnVal = true;
                 else
                     returnVal = false;
@@ -4128,13 +4128,13 @@ public class Serial
                 String hexStr = Integer.toHexString(69).toUpperCase();
                 logStr = "EEBWR " + hexStr + " " + 1 + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                 {
                     crc = 0;
                     crcAccum((byte)(calNumber & 0xff));
                     serialPort.putByte((byte)(calNumber & 0xff));
                     sendCrc();
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                         returnVal = true;
                 }
             } else
@@ -4168,7 +4168,7 @@ public class Serial
                 serialPort.putByte((byte)120);
                 sendUnsignedByte(calNumber);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     return true;
                 else
                     return false;
@@ -4181,13 +4181,13 @@ public class Serial
                 String hexStr = Integer.toHexString(52).toUpperCase();
                 logStr = "EEBWR " + hexStr + " " + 1 + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                 {
                     crc = 0;
                     crcAccum((byte)(calNumber & 0xff));
                     serialPort.putByte((byte)(calNumber & 0xff));
                     sendCrc();
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                         returnVal = true;
                 }
             } else
@@ -4228,7 +4228,7 @@ public class Serial
             serialPort.putByte((byte)214);
             sendUnsignedByte(calNumber);
             serialPort.putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return -1;
             // Bit 2 of the mode byte is set when calNumber is above 10 and cleared at 10 or below.
             // The byte is then written back to a different address.
@@ -4241,7 +4241,7 @@ public class Serial
             serialPort.putByte((byte)72);
             sendUnsignedByte(mode);
             serialPort.putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return returnVal;
             returnVal = 0;
             return returnVal;
@@ -4289,7 +4289,7 @@ public class Serial
                 sendBCD(day);
                 serialPort.putByte((byte)month);
                 serialPort.putByte((byte)13);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                     if(disableTimer() != -1)
                     {
                         serialPort.putData("WWR".getBytes());
@@ -4299,7 +4299,7 @@ public class Serial
                         sendBCD(min);
                         sendBCD(sec);
                         serialPort.putByte((byte)13);
-                        if(getAcknowledge() == 6 && putLastArchiveTime(hour, min) != -1)
+                        if(getAcknowledge() == ACK && putLastArchiveTime(hour, min) != -1)
                             returnVal = true;
                     }
                 if(enableTimer() == -1)
@@ -4309,7 +4309,7 @@ public class Serial
                 if(wakeVantage())
                 {
                     putSerialStr("SETTIME\n");
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                     {
                         crc = 0;
                         byte tmp = (byte)sec;
@@ -4332,7 +4332,7 @@ public class Serial
                         serialPort.putByte(tmp);
                         sendCrc();
                         System.out.println("CRC: " + crc);
-                        if(getAcknowledge() == 6)
+                        if(getAcknowledge() == ACK)
                             returnVal = true;
                     }
                 }
@@ -4362,7 +4362,7 @@ public class Serial
             serialPort.putByte((byte)196);
             sendUnsignedByte(x);
             serialPort.putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return false;
         }
         catch(PortException portEx)
@@ -4388,7 +4388,7 @@ public class Serial
             sendBCD(hour);
             sendBCD(min);
             serialPort.putByte((byte)13);
-            if(getAcknowledge() != 6)
+            if(getAcknowledge() != ACK)
                 return false;
         }
         catch(IOException ex)
@@ -4460,7 +4460,7 @@ public class Serial
                     sendUnsignedByte(newValue);
                     sendUnsignedByte(0);
                     serialPort.putByte((byte)13);
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                     {
                         clearReceiveBuffer();
                         serialPort.putData("WWR".getBytes());
@@ -4468,7 +4468,7 @@ public class Serial
                         serialPort.putByte((byte)206);
                         sendUnsignedByte(newValue);
                         serialPort.putByte((byte)13);
-                        if(getAcknowledge() == 6)
+                        if(getAcknowledge() == ACK)
                             returnVal = 0;
                     }
                     enableTimer();
@@ -4480,7 +4480,7 @@ public class Serial
                 {
                     String logStr = "PUTRAIN " + newValue + "\n";
                     putSerialStr(logStr);
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                         returnVal = 0;
                 }
             }
@@ -4508,7 +4508,7 @@ public class Serial
                 String logStr = new String();
                 logStr = "EEBWR " + Integer.toHexString(82).toUpperCase() + " " + Integer.toHexString(94).toUpperCase() + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                 {
                     crc = 0;
                     for(int i = 0; i < 94; i++)
@@ -4519,7 +4519,7 @@ public class Serial
 
                     sendCrc();
                     System.out.println("sending crc " + crc);
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                     {
                         System.out.println("GOT ACK");
                         returnVal = true;
@@ -4573,7 +4573,7 @@ public class Serial
             if(wakeVantage())
             {
                 putSerialStr("CALFIX\n");
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                 {
                     crc = 0;
                     for(int i = 0; i < 43; i++)
@@ -4583,7 +4583,7 @@ public class Serial
                     }
 
                     sendCrc();
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                         returnVal = true;
                 }
             }
@@ -4618,16 +4618,16 @@ public class Serial
                 String hexStr = Integer.toHexString(11).toUpperCase();
                 logStr = "EEBWR " + hexStr + " " + 4 + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                 {
                     crc = 0;
                     sendUnsignedCrc(lat);
                     sendUnsignedCrc(lon);
                     sendCrc();
-                    if(getAcknowledge() == 6 && wakeVantage())
+                    if(getAcknowledge() == ACK && wakeVantage())
                     {
                         putSerialStr("NEWSETUP\n");
-                        if(getAcknowledge() == 6)
+                        if(getAcknowledge() == ACK)
                             returnVal = true;
                     }
                 }
@@ -4696,16 +4696,16 @@ public class Serial
                 String hexStr = Integer.toHexString(43).toUpperCase();
                 logStr = "EEBWR " + hexStr + " " + 1 + "\n";
                 putSerialStr(logStr);
-                if(getAcknowledge() == 6)
+                if(getAcknowledge() == ACK)
                 {
                     crc = 0;
                     crcAccum((byte)bits);
                     putByte((byte)bits);
                     sendCrc();
-                    if(getAcknowledge() == 6)
+                    if(getAcknowledge() == ACK)
                     {
                         putSerialStr("NEWSETUP\n");
-                        if(getAcknowledge() == 6)
+                        if(getAcknowledge() == ACK)
                             returnVal = 0;
                     }
                 }
