@@ -659,9 +659,9 @@ public class WIP implements Constants, Globals
 
         // day rain converted to collector counts
         if (WStation.station.rainCModel == 1){
-        	i = (int)((double)bD.dayRain / 0.01 + 0.5);
+        	i = (int)(bD.dayRain / 0.01 + 0.5);
         }else{
-        	i = (int)((double)bD.dayRain / 0.007874 + 0.5);
+        	i = (int)(bD.dayRain / 0.007874 + 0.5);
         }
         processPacket[k+47] = (byte)(i & 0xFF);
         // Only the low 16 bits are sent, so counts above 65535 wrap around.

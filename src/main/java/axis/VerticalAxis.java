@@ -280,7 +280,7 @@ public class VerticalAxis extends Axis
       {
 	// Widths use three decimals and keep the ".0", so they may not match the labels drawn by
 	// label().
-	width = (int) fM.stringWidth(String.valueOf( (double) Math.round((minValue + i *
+	width = fM.stringWidth(String.valueOf( (double) Math.round((minValue + i *
                                         increment) * 1000) / 1000.0D));
 
         if (width > maxWidth)

@@ -120,7 +120,7 @@ public class HeaderBlock
 			/*write the number of days in the month*/
 			fileIO.writeShortNum((short)daysInMonth);
 			/*write the total records*/
-			fileIO.writeInteger((int)totalRecords);
+			fileIO.writeInteger(totalRecords);
 
 			/*write the dayIndex info*/
 			for (int i = 0; i < 31; i++)
@@ -150,7 +150,7 @@ public class HeaderBlock
 			/*write the number of days in the month*/
 			fileIO.writeShortNum((short)daysInMonth);
 			/*write the total records*/
-			fileIO.writeInteger((int)totalRecords);
+			fileIO.writeInteger(totalRecords);
 
 			/*write the dayIndex info*/
 			for (int i = 0; i < 31; i++)

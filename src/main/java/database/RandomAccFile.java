@@ -190,7 +190,7 @@ public class RandomAccFile
 		{
 			// RandomAccessFile.write(int) writes only the low 8 bits, so characters above 255 are
 			// truncated.
-			write( (char)c);
+			write( c);
 		}
 		catch (IOException e)
 		{
@@ -208,7 +208,7 @@ public class RandomAccFile
 		 try
 		 {
 			 for (int i = 0; i < c.length; i++)
-				 write( (char)c[i]);
+				 write( c[i]);
 		 }
 		 catch (IOException e)
 		 {

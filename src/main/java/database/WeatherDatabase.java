@@ -701,7 +701,7 @@ public class WeatherDatabase implements Cloneable, Constants
 
       // recNum is a global number, so it is made file-relative against the open month. The result
       // is 0 or -1, never RECORD_NOT_FOUND.
-      if ((errorCode = (int)gotoRec(recNum -
+      if ((errorCode = gotoRec(recNum -
                                monthIndex[currentOpenMonth].startPos)) == -1)
          return -1;
 
@@ -981,7 +981,7 @@ public class WeatherDatabase implements Cloneable, Constants
    {
       int errorCode;
 
-      if ((errorCode = (int)read(wR)) == -1)
+      if ((errorCode = read(wR)) == -1)
          return -1;
 
       // read returns only 1 or -1, so the -2 branch is not reached.
@@ -1022,7 +1022,7 @@ public class WeatherDatabase implements Cloneable, Constants
       if (gotoRec(recNo - monthIndex[currentOpenMonth].startPos) == -1)
          return -1;
 
-      if ((i = (int)read(wR)) == -1)
+      if ((i = read(wR)) == -1)
          return -1;
 
       wR.month = monthIndex[currentOpenMonth].month;

@@ -127,7 +127,7 @@ public class ChillingRequirement extends javax.swing.JDialog implements globals.
 						// getArchivePer() is divided by 60 to give hours, so each qualifying
 						// record adds its period length; two records with a period of 30 add 0.5
 						// each, 1.0 hour in all.
-						totalHours += (double) (wr.getArchivePer()/60.0);
+						totalHours += (wr.getArchivePer()/60.0);
                     }
 				} // for i
 			} // if (nRecords>0

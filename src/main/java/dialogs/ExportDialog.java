@@ -92,7 +92,7 @@ public class ExportDialog extends BrowseOptions
 
 			// getRecord returns -1 on a read error, which aborts the export; -2 ends this day's
 			// loop early but still counts as success.
-			if( (errorCode = (int) wdb.getRecord(wR)) == -1 )
+			if( (errorCode = wdb.getRecord(wR)) == -1 )
 			{
 				JOptionPane.showMessageDialog( null, "Error getting database record.",
 				  								"Error",

@@ -1639,7 +1639,7 @@ private void initialize() {
 	// calibration code is unknown. The return value of getAlarms() is ignored, so
 	// setVantageAlarmDialogData() always runs.
 	rainType = 1;
-	rainIncV = (double) 1.0 / 100.0;
+	rainIncV = 1.0 / 100.0;
 	getAlarms();
 	setVantageAlarmDialogData();	
 }
@@ -1697,8 +1697,8 @@ public void setVantageAlarmDialogData() {
 	else {
 		// The station keeps the alarm time as one hhmm number, so 1430 gives hour 14 and minute
 		// 30. Seconds are always zero.
-		alarmTime.min = (int) (alarmData.timeA % 100);
-		alarmTime.hour  = (int) (alarmData.timeA / 100);
+		alarmTime.min = (alarmData.timeA % 100);
+		alarmTime.hour  = (alarmData.timeA / 100);
 		alarmTime.sec = 0;
 		alarmTime.packTime();
 		tmpStr = alarmTime.getTimeStr();

@@ -935,7 +935,7 @@ public class StationConfig extends javax.swing.JDialog
 				// floating-point equality. For example, .01 gives 10.5, truncated to 10, so
 				// rainCModel is 1; .1 gives 100.5, truncated to 100, so rainCModel is 0. Any other
 				// inch value maps to 4.
-				reportStepDouble = (double)((WStation.station.rainClickInc * 1000) + .5);
+				reportStepDouble = ((WStation.station.rainClickInc * 1000) + .5);
 				int i = (int)reportStepDouble;
 				if ( i == 10 )
 					WStation.station.rainCModel = 1;				// ".01 in"

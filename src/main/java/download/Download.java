@@ -697,14 +697,14 @@ public class Download implements Globals, Constants, ActionListener {
                         IDS_TRANS[0] + blocksTransfered + IDS_TRANS[1]
                         + numberOfBlocks);
                 progressDialog.getJProgressBar1().setValue(
-                        (int) blocksTransfered);
+                        blocksTransfered);
             } else {
                 progressDialog.getJLabel1().setText(
                         IDS_TRANS[0] + blocksTransfered + IDS_TRANS[1]
                         + numberOfBlocks + "   " + IDS_TRANS[2] + errorCount
                         + "  " + lastErrorStr);
                 progressDialog.getJProgressBar1().setValue(
-                        (int) blocksTransfered);
+                        blocksTransfered);
             }
             return getVantageBlock();
         } else {

@@ -58,7 +58,7 @@ public class MessageWin extends javax.swing.JWindow {
 	}
 
 	public MessageWin(Frame owner) {
-		super((Frame) owner);
+		super(owner);
 		initialize();
 	}
 

@@ -1137,7 +1137,7 @@ public class BulletinWin extends JFrame implements RealtimeWindow, Constants,
 	 */
 	protected AbstractUI getUI() {
 		// Callers get a copy, so they cannot change the theme that the panels share.
-		return (AbstractUI) abstractUI.copy();
+		return abstractUI.copy();
 	}
 
 	private void handleException(Throwable exception) {
@@ -1930,7 +1930,7 @@ public class BulletinWin extends JFrame implements RealtimeWindow, Constants,
 		}
 		// A copy of the theme is kept, so changes the caller makes to ui later do not reach the
 		// stored theme. Every change of theme is also saved to color.btn.
-		abstractUI = (AbstractUI) ui.copy();
+		abstractUI = ui.copy();
 		// set the background for the bulletin panel
 		getJPanel1().setBackground(ui.getWinBackColor());
 

@@ -740,7 +740,7 @@ public class RainDatabaseWin extends javax.swing.JFrame implements Globals, Cons
 		   {
 			   pWriter.print("MIN:\t");
 
-			   for (int i = (int)startCol; i < 13; i++)
+			   for (int i = startCol; i < 13; i++)
 				   pWriter.print(String.valueOf(rainDB.getMin(i)) + "\t");
 
 			   pWriter.println("");
@@ -749,7 +749,7 @@ public class RainDatabaseWin extends javax.swing.JFrame implements Globals, Cons
 		   {
 			   pWriter.print("MAX:\t");
 
-			   for (int i = (int)startCol; i < 13; i++)
+			   for (int i = startCol; i < 13; i++)
 				   pWriter.print(String.valueOf(rainDB.getMax(i)) + "\t");
 
 			   pWriter.println("");
@@ -758,7 +758,7 @@ public class RainDatabaseWin extends javax.swing.JFrame implements Globals, Cons
 		   {
 			   pWriter.print("AVG:\t");
 
-			   for (int i = (int)startCol; i < 13; i++)
+			   for (int i = startCol; i < 13; i++)
 				   pWriter.print(String.valueOf(rainDB.getAvg(i)) + "\t");
 
 			   pWriter.println("");
@@ -773,7 +773,7 @@ public class RainDatabaseWin extends javax.swing.JFrame implements Globals, Cons
 
 				pWriter.print(String.valueOf(pRainRecord.year));
 
-				for (int i = (int)startCol; i < 13; i++)
+				for (int i = startCol; i < 13; i++)
 				{
 					if (pRainRecord.month[i] < 0)
 						 pWriter.print("-----\t");
@@ -840,7 +840,7 @@ public class RainDatabaseWin extends javax.swing.JFrame implements Globals, Cons
 		{
 			table.addValue("YEAR", "MIN:");
 
-			for (int i = (int)startCol; i < 12; i++)
+			for (int i = startCol; i < 12; i++)
 			{
 				table.addValue(DateTime.IDS_MONTH[i], String.valueOf(rainDB.getMin(i)));
 			}
@@ -850,7 +850,7 @@ public class RainDatabaseWin extends javax.swing.JFrame implements Globals, Cons
 		{
 			table.addValue("YEAR", "MAX:");
 
-			for (int i = (int)startCol; i < 12; i++)
+			for (int i = startCol; i < 12; i++)
 				table.addValue(DateTime.IDS_MONTH[i], String.valueOf(rainDB.getMax(i)));
 
 			table.addValue("TOTAL", String.valueOf(rainDB.getMax(12)));
@@ -859,7 +859,7 @@ public class RainDatabaseWin extends javax.swing.JFrame implements Globals, Cons
 		{
 			table.addValue("YEAR", "AVG:");
 
-			for (int i = (int)startCol; i < 12; i++)
+			for (int i = startCol; i < 12; i++)
 			{
 				table.addValue(DateTime.IDS_MONTH[i], String.valueOf(rainDB.getAvg(i)));
 			}
@@ -874,7 +874,7 @@ public class RainDatabaseWin extends javax.swing.JFrame implements Globals, Cons
 
 			table.addValue("YEAR", String.valueOf(pRainRecord.year));
 
-			for (int i = (int)startCol; i < 12; i++)
+			for (int i = startCol; i < 12; i++)
 			{
 				if (rainDB.getMonthRain(recNo - 1, i) < 0)
 					table.addValue(DateTime.IDS_MONTH[i], "--------");

@@ -817,7 +817,7 @@ public class Meter extends AbstractBulletinPanel
 
 				// 225 degrees of sweep span 0..maxValue, so a reading of 10 on a 20-unit scale
 				// turns the needle 112 degrees past needleStartAngle (247), to 359.
-				newAm = (int) ( (double) ( 225 / maxValue ) * currentValue[0] ) + needleStartAngle;
+				newAm = (int) ( ( 225 / maxValue ) * currentValue[0] ) + needleStartAngle;
 				drawNeedle( g, getNeedleColor(), newAm );
 			}
 			else drawCenterSphere( g, 15, 15 );

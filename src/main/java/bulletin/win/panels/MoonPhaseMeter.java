@@ -115,11 +115,11 @@ public class MoonPhaseMeter extends Meter
 			// a falls from 1 to 0 as the phase goes from 0 to 0.25, so the dark ellipse narrows.
 			// For example, phase 0.125 with radius 40 gives a = 0.5, chordHeight 20 and
 			// ellipseWidth 40.
-			a = ((double)0.25 - currentValue[0]) * 4.0;
+			a = (0.25 - currentValue[0]) * 4.0;
 
 			if (a > 0)
 			{
-				chordHeight = (int)Math.floor((double)a * (double)radius + 0.5);
+				chordHeight = (int)Math.floor(a * (double)radius + 0.5);
 				// The origin cancels out, so this is just 2 * chordHeight.
 				ellipseWidth = (meterOrigin.x + chordHeight) -
 				               (meterOrigin.x - chordHeight);
@@ -142,7 +142,7 @@ public class MoonPhaseMeter extends Meter
 
 			if (a > 0)
 			{
-				chordHeight = (int)Math.floor((double)a * (double)radius + 0.5);
+				chordHeight = (int)Math.floor(a * (double)radius + 0.5);
 				ellipseWidth = (meterOrigin.x + chordHeight) -
 				               (meterOrigin.x - chordHeight);
 			}
@@ -157,11 +157,11 @@ public class MoonPhaseMeter extends Meter
 		{
 			// From 0.5 the left half is the lit one, and the lit ellipse shrinks as the phase
 			// nears 0.75.
-			a = ((double)0.75 - currentValue[0]) * 4.0;
+			a = (0.75 - currentValue[0]) * 4.0;
 
 			if (a > 0)
 			{
-				chordHeight = (int)Math.floor((double)a * (double)radius + 0.5);
+				chordHeight = (int)Math.floor(a * (double)radius + 0.5);
 				ellipseWidth =	(meterOrigin.x + chordHeight) -
 												(meterOrigin.x - chordHeight);
 			}
@@ -178,7 +178,7 @@ public class MoonPhaseMeter extends Meter
 
 			if (a > 0)
 			{
-				chordHeight = (int)Math.floor((double)a * (double)radius + 0.5);
+				chordHeight = (int)Math.floor(a * (double)radius + 0.5);
 				ellipseWidth = (meterOrigin.x + chordHeight) -
 					(meterOrigin.x - chordHeight);
 			}

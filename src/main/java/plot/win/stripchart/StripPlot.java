@@ -230,7 +230,7 @@ public class StripPlot extends Plot {
 	        
         FontMetrics fM = g.getFontMetrics();
         int charHeight = fM.getHeight();
-        stringWidth = (int)fM.stringWidth(leftLabel);
+        stringWidth = fM.stringWidth(leftLabel);
 	    
 // Add one char on the axis for showing the conversion factor 
         if (labelLeftAxis > 0)
@@ -238,14 +238,14 @@ public class StripPlot extends Plot {
 
 // Adjusting chart's plotArea to the new frame window 
 		for (int i=0; i < getNumberOfVars(); i++) {
-            plotVariable[i].axis.pixelLength = (int)(getHeight() - ((charHeight*3)) + charHeight/2);
+            plotVariable[i].axis.pixelLength = (getHeight() - ((charHeight*3)) + charHeight/2);
 	    }
-		dummyAxis.pixelLength = (int)(getHeight() - ((charHeight*3)) + charHeight/2);
+		dummyAxis.pixelLength = (getHeight() - ((charHeight*3)) + charHeight/2);
 	        	        
 // Find the origin of the Xaxis and set the length in pixels
-		Xaxis.origin.x = (int)(stringWidth + Xaxis.tickMarkSize[0] + 8);
+		Xaxis.origin.x = (stringWidth + Xaxis.tickMarkSize[0] + 8);
 	    Xaxis.pixelLength = getWidth() - Xaxis.origin.x - 18;
-		Xaxis.origin.y = (int)(getHeight() - (charHeight*2));
+		Xaxis.origin.y = (getHeight() - (charHeight*2));
 		dummyAxis.origin = Xaxis.origin;
 	    		
 		for (int i=0; i < getNumberOfVars(); i++) {
