@@ -1017,9 +1017,9 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
             // commType is set from the station kind: 3 for vantage, otherwise 0. This matches the
             // port types used in check for models 5 and 6 versus 0 to 4.
             if (WStation.vantage()) {
-                Serial.commType = 3;
+                Serial.commType = Serial.VANTAGE_PRO_COMM_TYPE;
             } else {
-                Serial.commType = 0;
+                Serial.commType = Serial.MONITOR_COMM_TYPE;
             }
 
             // The port is reset before saving, so the new settings take effect the next time it is

@@ -28,6 +28,8 @@ import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeExpansionListener;
 import javax.swing.tree.TreePath;
 
+import serial.Serial;
+
 /**
  * Dialog for creating a new station directory.
  */
@@ -650,9 +652,9 @@ if( stationCreated )
 		// Vantage stations use comm type 3, all others 0; the serial link is reset after so the
 		// new type takes effect.
 		if(	WStation.vantage() ) 
-			serial.commType = 3 ;
+			serial.commType = Serial.VANTAGE_PRO_COMM_TYPE ;
 		else
-			serial.commType = 0 ;
+			serial.commType = Serial.MONITOR_COMM_TYPE ;
 			
 		serial.reset() ;
 		// The dialog is only hidden on success, so the user can correct an empty name and retry.
@@ -674,9 +676,9 @@ if( keyEvent.getKeyChar() == 10 )
 	if( stationCreated )
 		{
 		if(	WStation.vantage() ) 
-			serial.commType = 3 ;
+			serial.commType = Serial.VANTAGE_PRO_COMM_TYPE ;
 		else
-			serial.commType = 0 ;	
+			serial.commType = Serial.MONITOR_COMM_TYPE ;	
 		serial.reset() ;
 		setVisible( false ) ;
 		}

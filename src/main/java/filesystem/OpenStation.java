@@ -449,9 +449,9 @@ public class OpenStation extends JDialog implements Constants, Globals, TreeExpa
         System.out.println("\nOpening Station: " + WStation.station.name);
         System.out.println("at: " + wdb.getPath());
         if (WStation.vantage()) {
-            Serial.commType = 3;
+            Serial.commType = Serial.VANTAGE_PRO_COMM_TYPE;
         } else
-            Serial.commType = 0;
+            Serial.commType = Serial.MONITOR_COMM_TYPE;
         serial_2.reset();
         return true;
     }

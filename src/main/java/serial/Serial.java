@@ -56,7 +56,7 @@ public class Serial
     public static final int IND_D_COMM_TYPE = 1;
     public static final int IND_E_COMM_TYPE = 2;
     public static final int VANTAGE_PRO_COMM_TYPE = 3;
-    public static int commType = 0;
+    public static int commType = MONITOR_COMM_TYPE;
     public DateTime timeOfNextRecord;
     public int archiveInterval;
     public static final int MON_LOOP_IN_TEMP = 1;
@@ -325,7 +325,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -349,7 +349,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -373,7 +373,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -397,7 +397,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -420,7 +420,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -444,7 +444,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -467,7 +467,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -491,7 +491,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -516,7 +516,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -541,7 +541,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -566,7 +566,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -591,7 +591,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -616,7 +616,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             clearReceiveBuffer();
             putData("WWR".getBytes());
@@ -657,7 +657,7 @@ public class Serial
     public int clearVantageAlarms()
     {
         int retVal = -1;
-        if(commType != 3)
+        if(commType != VANTAGE_PRO_COMM_TYPE)
             return -1;
         if(wakeVantage())
         {
@@ -671,7 +671,7 @@ public class Serial
     public int clearVantageCalNums()
     {
         int retVal = -1;
-        if(commType != 3)
+        if(commType != VANTAGE_PRO_COMM_TYPE)
             return -1;
         if(wakeVantage())
         {
@@ -685,7 +685,7 @@ public class Serial
     public int clearVantageGraphs()
     {
         int retVal = -1;
-        if(commType != 3)
+        if(commType != VANTAGE_PRO_COMM_TYPE)
             return -1;
         if(wakeVantage())
         {
@@ -699,7 +699,7 @@ public class Serial
     public int clearVantageHighs()
     {
         int returnVal = -1;
-        if(commType != 3)
+        if(commType != VANTAGE_PRO_COMM_TYPE)
             return -1;
         try
         {
@@ -720,7 +720,7 @@ public class Serial
     public int clearVantageLows()
     {
         int returnVal = -1;
-        if(commType != 3)
+        if(commType != VANTAGE_PRO_COMM_TYPE)
             return -1;
         try
         {
@@ -741,7 +741,7 @@ public class Serial
     public int clearVantageVariable(short varNum)
     {
         int returnVal = -1;
-        if(commType != 3)
+        if(commType != VANTAGE_PRO_COMM_TYPE)
             return -1;
         try
         {
@@ -868,7 +868,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 clearReceiveBuffer();
                 putData("DBT".getBytes());
@@ -944,7 +944,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 clearReceiveBuffer();
                 putData("EBT".getBytes());
@@ -963,7 +963,7 @@ public class Serial
     public void extractHiTime(short hour[], short minute[])
     {
         String tmpStr = new String();
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
         {
             hour[0] = (short)getBCD(receiveBuffer[0]);
             minute[0] = (short)getBCD(receiveBuffer[1]);
@@ -1142,10 +1142,10 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
                 if(get_comm_chip_ram(1, 60, 2) != -1)
                     returnVal = receiveBuffer[0];
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
                 if(wakeVantage())
                 {
                     String hexStr = Integer.toHexString(45);
@@ -1238,13 +1238,13 @@ public class Serial
 
     public double getBarometer()
     {
-        if(commType == 3)
+        if(commType == VANTAGE_PRO_COMM_TYPE)
         {
             SensorImage sI = new SensorImage();
             getSingleSensorImage(sI, 3);
             return sI.barometer;
         }
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
         {
             if(get_comm_chip_ram(1, 42, 4) == -1)
                 return -1D;
@@ -1356,13 +1356,13 @@ public class Serial
     {
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 receiveBuffer = new byte[Math.max(numberOfBlocks * 128, 512)];
                 packet = new byte[150];
                 return 0;
             }
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
             {
                 receiveBuffer = new byte[Math.max(numberOfBlocks * 264, 512)];
                 packet = new byte[280];
@@ -1396,9 +1396,9 @@ public class Serial
         cal[0] = 0;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
                 return false;
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
                 if(wakeVantage())
                 {
                     String logStr = new String();
@@ -1430,13 +1430,13 @@ public class Serial
         cal[0] = 0;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 get_weather_chip_ram(68, 218, 2);
                 cal[0] = (short)Func.getUnsignedShort(receiveBuffer, 0);
                 returnVal = true;
             } else
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
                 if(wakeVantage())
                 {
                     String logStr = new String();
@@ -1489,7 +1489,7 @@ public class Serial
     public int getInsideTemp()
     {
         int returnVal = -1;
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
         {
             try
             {
@@ -1539,13 +1539,13 @@ public class Serial
         cal[0] = 0;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 get_weather_chip_ram(68, 82, 2);
                 cal[0] = (short)Func.getUnsignedShort(receiveBuffer, 0);
                 returnVal = true;
             } else
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
                 if(wakeVantage())
                 {
                     String logStr = new String();
@@ -1585,7 +1585,7 @@ public class Serial
     {
         int returnVal = -1;
         boolean openedHere = false;
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
             try
             {
                 get_weather_chip_ram(18, 77, 1);
@@ -1598,7 +1598,7 @@ public class Serial
                 returnVal = -1;
             }
         else
-        if(commType == 3)
+        if(commType == VANTAGE_PRO_COMM_TYPE)
             try
             {
                 int i;
@@ -1710,7 +1710,7 @@ public class Serial
 
     public int getOutsideTemp()
     {
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
             try
             {
                 get_weather_chip_ram(68, 86, 2);
@@ -1759,13 +1759,13 @@ public class Serial
         cal[0] = 0;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 get_weather_chip_ram(68, 120, 2);
                 cal[0] = (short)Func.getUnsignedShort(receiveBuffer, 0);
                 returnVal = true;
             } else
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
                 if(wakeVantage())
                 {
                     String logStr = new String();
@@ -1804,7 +1804,7 @@ public class Serial
         boolean returnVal = false;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 get_weather_chip_ram(132, 206, 4);
                 dayRain[0] = receiveBuffer[2];
@@ -1841,14 +1841,14 @@ public class Serial
         int byteCount = 0;
         long time = 0L;
         long startTime = 0L;
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
             byteCount = 18;
         else
-        if(commType == 3)
+        if(commType == VANTAGE_PRO_COMM_TYPE)
             byteCount = 99;
         try
         {
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
             {
                 waitForBytes(byteCount);
                 serialPort.getData(sensorBuffer, 0, byteCount);
@@ -1875,7 +1875,7 @@ public class Serial
             return -500;
         }
         crc = 0;
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
         {
             // On commType 0 the CRC starts at byte 1, so the leading header byte is outside the
             // checked range. On commType 3 the CRC covers all 99 bytes, including the trailing
@@ -1884,7 +1884,7 @@ public class Serial
                 crcAccum(sensorBuffer[bPtr]);
 
         } else
-        if(commType == 3)
+        if(commType == VANTAGE_PRO_COMM_TYPE)
         {
             for(bPtr = 0; bPtr < byteCount; bPtr++)
                 crcAccum(sensorBuffer[bPtr]);
@@ -1896,7 +1896,7 @@ public class Serial
             System.out.println("CRC Error");
             return -4;
         }
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
         {
             if(sensorBuffer[0] != 1)
                 return -2;
@@ -1913,7 +1913,7 @@ public class Serial
             // (255 and 0) are stored.
             sI.wind10Avg = 255;
         } else
-        if(commType == 3)
+        if(commType == VANTAGE_PRO_COMM_TYPE)
         {
             // A valid commType 3 image starts with the ASCII bytes 'L','O','O'.
             if(sensorBuffer[0] != 76 || sensorBuffer[1] != 79 || sensorBuffer[2] != 79)
@@ -1994,7 +1994,7 @@ public class Serial
     public int getSingleSensorImage(SensorImage sI, int loopType)
     {
         int returnVal = -1;
-        if(commType == 3)
+        if(commType == VANTAGE_PRO_COMM_TYPE)
         {
             watchdogTimer = watchdogReset;
             if(!wakeVantage())
@@ -2072,7 +2072,7 @@ public class Serial
     {
         String tmpStr = new String();
         boolean returnVal = false;
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
             try
             {
                 get_weather_chip_ram(100, 190, 3);
@@ -2088,7 +2088,7 @@ public class Serial
                 return false;
             }
         else
-        if(commType == 3)
+        if(commType == VANTAGE_PRO_COMM_TYPE)
             try
             {
                 if(wakeVantage())
@@ -2184,12 +2184,12 @@ public class Serial
         short b = 0;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 get_weather_chip_ram(68, 206, 2);
                 b = (short)Func.getUnsignedShort(receiveBuffer, 0);
             } else
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
             {
                 SensorImage sI = new SensorImage();
                 getSingleSensorImage(sI, 3);
@@ -2427,7 +2427,7 @@ public class Serial
     {
         try
         {
-            if(commType != 3)
+            if(commType != VANTAGE_PRO_COMM_TYPE)
                 return -1;
             if(hiLowBlock == null)
             {
@@ -2956,7 +2956,7 @@ public class Serial
     public int resetArchive()
     {
         int returnVal = -1;
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
             try
             {
                 if(disableTimer() == -1)
@@ -3011,7 +3011,7 @@ public class Serial
                 returnVal = -1;
             }
         else
-        if(commType == 3)
+        if(commType == VANTAGE_PRO_COMM_TYPE)
             try
             {
                 if(wakeVantage())
@@ -3045,7 +3045,7 @@ public class Serial
 
     public int resizeDumpBuffer()
     {
-        if(commType != 0 && commType != 3)
+        if(commType != MONITOR_COMM_TYPE && commType != VANTAGE_PRO_COMM_TYPE)
         {
             return -1;
         } else
@@ -3148,7 +3148,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 3)
+            if(commType != VANTAGE_PRO_COMM_TYPE)
                 return -1;
             for(int j = 0; j < commandRetry; j++)
             {
@@ -3264,7 +3264,7 @@ public class Serial
             for(look = 0; look < 1; look++)
             {
                 clearReceiveBuffer();
-                if(commType == 3)
+                if(commType == VANTAGE_PRO_COMM_TYPE)
                 {
                     if(!wakeVantage())
                         return -1;
@@ -3502,7 +3502,7 @@ public class Serial
         }
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 clearReceiveBuffer();
                 putData("SSP".getBytes());
@@ -3519,7 +3519,7 @@ public class Serial
                 if(resetArchive() == -1)
                     returnVal = -1;
             } else
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
                 if(wakeVantage())
                 {
                     String logStr = "SETPER " + archivePeriod + "\n";
@@ -3598,7 +3598,7 @@ public class Serial
         boolean returnVal = false;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 clearReceiveBuffer();
                 serialPort.putData("WWR".getBytes());
@@ -3610,7 +3610,7 @@ public class Serial
                     return false;
                 returnVal = true;
             } else
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
             {
                 if(wakeVantage())
                 {
@@ -3845,7 +3845,7 @@ public class Serial
         boolean returnVal = false;
         try
         {
-            if(commType != 3)
+            if(commType != VANTAGE_PRO_COMM_TYPE)
                 return returnVal;
             if(wakeVantage())
             {
@@ -3882,7 +3882,7 @@ public class Serial
         boolean returnVal = false;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 clearReceiveBuffer();
                 serialPort.putData("WWR".getBytes());
@@ -3896,7 +3896,7 @@ public class Serial
                     returnVal = false;
                 return returnVal;
             } else
-            if(commType != 3)
+            if(commType != VANTAGE_PRO_COMM_TYPE)
                 return returnVal;
             if(wakeVantage())
             {
@@ -4106,7 +4106,7 @@ public class Serial
         boolean returnVal = false;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 clearReceiveBuffer();
                 serialPort.putData("WWR".getBytes());
@@ -4120,7 +4120,7 @@ public class Serial
                     returnVal = false;
                 return returnVal;
             } else
-            if(commType != 3)
+            if(commType != VANTAGE_PRO_COMM_TYPE)
                 return returnVal;
             if(wakeVantage())
             {
@@ -4160,7 +4160,7 @@ public class Serial
         boolean returnVal = false;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 clearReceiveBuffer();
                 serialPort.putData("WWR".getBytes());
@@ -4173,7 +4173,7 @@ public class Serial
                 else
                     return false;
             }
-            if(commType != 3)
+            if(commType != VANTAGE_PRO_COMM_TYPE)
                 return returnVal;
             if(wakeVantage())
             {
@@ -4219,7 +4219,7 @@ public class Serial
         int returnVal = -1;
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return returnVal;
             get_weather_chip_ram(34, 72, 1);
             mode = (char)receiveBuffer[0];
@@ -4280,7 +4280,7 @@ public class Serial
         boolean returnVal = false;
         try
         {
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 clearReceiveBuffer();
                 serialPort.putData("WWR".getBytes());
@@ -4305,7 +4305,7 @@ public class Serial
                 if(enableTimer() == -1)
                     returnVal = false;
             } else
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
                 if(wakeVantage())
                 {
                     putSerialStr("SETTIME\n");
@@ -4354,7 +4354,7 @@ public class Serial
     {
         try
         {
-            if(commType != 0)
+            if(commType != MONITOR_COMM_TYPE)
                 return false;
             clearReceiveBuffer();
             serialPort.putData("WWR".getBytes());
@@ -4449,7 +4449,7 @@ public class Serial
         {
             if(newValue < 0)
                 return -1;
-            if(commType == 0)
+            if(commType == MONITOR_COMM_TYPE)
             {
                 if(disableTimer() != -1)
                 {
@@ -4474,7 +4474,7 @@ public class Serial
                     enableTimer();
                 }
             } else
-            if(commType == 3)
+            if(commType == VANTAGE_PRO_COMM_TYPE)
             {
                 if(wakeVantage())
                 {
@@ -4737,7 +4737,7 @@ public class Serial
      */
     public void stopSendingImages()
     {
-        if(commType == 0)
+        if(commType == MONITOR_COMM_TYPE)
         {
             clearReceiveBuffer();
             putData("RRD".getBytes());
@@ -4746,7 +4746,7 @@ public class Serial
             putByte((byte)0);
             putByte((byte)13);
         } else
-        if(commType == 3)
+        if(commType == VANTAGE_PRO_COMM_TYPE)
         {
             putByte((byte)13);
             Func.mDelay(150);

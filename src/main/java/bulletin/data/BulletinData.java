@@ -379,7 +379,7 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
 
         // Setting loops equal to NLOOPS makes the first getBulletinData call send a fresh packet
         // request.
-        if (Serial.commType == 3) {
+        if (Serial.commType == Serial.VANTAGE_PRO_COMM_TYPE) {
             NLOOPS = 10;
         } else {
             NLOOPS = 25;
@@ -494,7 +494,7 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
             // If no packet has arrived for more than 15 s, sending is stopped. loops is set to the
             // batch size so the next call sends a new request.
             if ((System.currentTimeMillis() - startTime) > 15000) {
-                if (Serial.commType == 3) {
+                if (Serial.commType == Serial.VANTAGE_PRO_COMM_TYPE) {
                     loops = 10;
                 } else {
                     loops = 25;
@@ -1538,7 +1538,7 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
             suspendBulletin = false;
             suspended = false;
 
-            if (Serial.commType == 3) {
+            if (Serial.commType == Serial.VANTAGE_PRO_COMM_TYPE) {
                 NLOOPS = 10;
             } else {
                 NLOOPS = 25;
@@ -1626,7 +1626,7 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
      * the single Vantage block. Any other type reads nothing and still returns true.
      */
     public boolean setAllHiLows() {
-        if (Serial.commType == 0) {
+        if (Serial.commType == Serial.MONITOR_COMM_TYPE) {
             if (!getHiLowInsideTemp()) {
                 return false;
             }
@@ -1654,7 +1654,7 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
             if (!getHiLowInsideHum()) {
                 return false;
             }
-        } else if (Serial.commType == 3) {
+        } else if (Serial.commType == Serial.VANTAGE_PRO_COMM_TYPE) {
             if (getVantageHiLows() < 0) {
                 return false;
             }
@@ -1675,7 +1675,7 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
         System.out.println("starting loop");
         requestErrors = 0;
 
-        if (Serial.commType == 3) {
+        if (Serial.commType == Serial.VANTAGE_PRO_COMM_TYPE) {
             NLOOPS = 10;
         } else {
             NLOOPS = 25;

@@ -1839,7 +1839,7 @@ public class BulletinWin extends JFrame implements RealtimeWindow, Constants,
 		// commType 0 downloads each high/low group one at a time and stops at the first failure;
 		// commType 3 uses a single Vantage request. Any other type downloads nothing and returns
 		// true.
-		if (Serial.commType == 0) {
+		if (Serial.commType == Serial.MONITOR_COMM_TYPE) {
 			if (bD.getHiLowInsideTemp() == false) {
 				return false;
 			}
@@ -1862,7 +1862,7 @@ public class BulletinWin extends JFrame implements RealtimeWindow, Constants,
 			if (bD.getHiLowInsideHum() == false) {
 				return false;
 			}
-		} else if (Serial.commType == 3) {
+		} else if (Serial.commType == Serial.VANTAGE_PRO_COMM_TYPE) {
 			if (bD.getVantageHiLows() < 0) {
 				return false;
 			}

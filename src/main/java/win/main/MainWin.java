@@ -469,9 +469,9 @@ public boolean changeStations(String newPath) {
 
   // Open the station's own port -----
   if (WStation.vantage())
-    Serial.commType = 3;
+    Serial.commType = Serial.VANTAGE_PRO_COMM_TYPE;
   else
-    Serial.commType = 0;
+    Serial.commType = Serial.MONITOR_COMM_TYPE;
   serial_2.reset();
 
   return true;
@@ -3968,9 +3968,9 @@ private void checkAutoClear() {
 
 			// set console connection gui					
 			if (WStation.vantage())
-				Serial.commType = 3;
+				Serial.commType = Serial.VANTAGE_PRO_COMM_TYPE;
 			else
-				Serial.commType = 0;
+				Serial.commType = Serial.MONITOR_COMM_TYPE;
 
 			serial_2.reset();
 

@@ -8304,7 +8304,7 @@ public void synchScrollTopCB_ActionPerformed(ActionEvent actionEvent) {
   	int errorCode = 0, i = 0, newPtrNow = 0;
     int records = 0;
 
-    if(Serial.commType == 0){
+    if(Serial.commType == Serial.MONITOR_COMM_TYPE){
     	if(!autoUpdate)
     		return;
       if(serial.get_comm_chip_ram(1, 0, 4) == -1)
