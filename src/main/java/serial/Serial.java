@@ -1900,14 +1900,14 @@ public class Serial
         {
             if(sensorBuffer[0] != 1)
                 return -2;
-            sI.insideTemp = Func.getShort(sensorBuffer, 1);
-            sI.outsideTemp = Func.getShort(sensorBuffer, 3);
-            sI.windSpeed = Func.getUnsignedByte(sensorBuffer[5]);
-            sI.windDirection = Func.getShort(sensorBuffer, 6);
-            sI.barometer = Func.getShort(sensorBuffer, 8);
-            sI.insideHum = Func.getUnsignedByte(sensorBuffer[10]);
-            sI.outsideHum = Func.getUnsignedByte(sensorBuffer[11]);
-            sI.totalRain = Func.getUnsignedShort(sensorBuffer, 12);
+            sI.insideTemp = Func.getShort(sensorBuffer, MON_LOOP_IN_TEMP);
+            sI.outsideTemp = Func.getShort(sensorBuffer, MON_LOOP_OUT_TEMP);
+            sI.windSpeed = Func.getUnsignedByte(sensorBuffer[MON_LOOP_W_SPEED]);
+            sI.windDirection = Func.getShort(sensorBuffer, MON_LOOP_W_DIR);
+            sI.barometer = Func.getShort(sensorBuffer, MON_LOOP_BAR);
+            sI.insideHum = Func.getUnsignedByte(sensorBuffer[MON_LOOP_IN_HUM]);
+            sI.outsideHum = Func.getUnsignedByte(sensorBuffer[MON_LOOP_OUT_HUM]);
+            sI.totalRain = Func.getUnsignedShort(sensorBuffer, MON_LOOP_T_RAIN);
             sI.dailyRain = 0;
             // commType 0 images have no 10-minute average and no daily rain, so fixed placeholders
             // (255 and 0) are stored.
@@ -1918,50 +1918,50 @@ public class Serial
             // A valid commType 3 image starts with the ASCII bytes 'L','O','O'.
             if(sensorBuffer[0] != 76 || sensorBuffer[1] != 79 || sensorBuffer[2] != 79)
                 return -2;
-            int packageType = Func.getUnsignedByte(sensorBuffer[4]);
+            int packageType = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_TYPE]);
             // Type 1 images carry only the extra wind, rain and altimeter fields, at the
             // VAN_LOOP1_* offsets. Any other type is the main layout; it is also copied to
             // loopOneBuffer and fills the VAN_LOOP_* fields.
-            if(packageType == 1)
+            if(packageType == VAN_LOOP_TYPE_ONE_ONLY)
             {
-                sI.wind2Avg = Func.getShort(sensorBuffer, 20);
-                sI.windGust10Min = Func.getShort(sensorBuffer, 22);
-                sI.lastHourRain = Func.getShort(sensorBuffer, 54);
-                sI.last24HourRain = Func.getShort(sensorBuffer, 58);
-                sI.vueAltimeter = Func.getShort(sensorBuffer, 69);
+                sI.wind2Avg = Func.getShort(sensorBuffer, VAN_LOOP1_WIND_2MIN_AVG);
+                sI.windGust10Min = Func.getShort(sensorBuffer, VAN_LOOP1_WIND_GUST_10MIN);
+                sI.lastHourRain = Func.getShort(sensorBuffer, VAN_LOOP1_LAST_HOUR_RAIN);
+                sI.last24HourRain = Func.getShort(sensorBuffer, VAN_LOOP1_LAST_24HOUR_RAIN);
+                sI.vueAltimeter = Func.getShort(sensorBuffer, VAN_LOOP1_VUE_ALTIMETER);
             } else
             {
                 for(int k = 0; k < 99; k++)
                     loopOneBuffer[k] = sensorBuffer[k];
 
-                sI.barTrend = sensorBuffer[3];
-                sI.barometer = Func.getShort(sensorBuffer, 7);
-                sI.insideTemp = Func.getShort(sensorBuffer, 9);
-                sI.insideHum = Func.getUnsignedByte(sensorBuffer[11]);
-                sI.outsideTemp = Func.getShort(sensorBuffer, 12);
-                sI.windSpeed = Func.getUnsignedByte(sensorBuffer[14]);
-                sI.wind10Avg = Func.getUnsignedByte(sensorBuffer[15]);
-                sI.windDirection = Func.getShort(sensorBuffer, 16);
-                sI.outsideHum = Func.getUnsignedByte(sensorBuffer[33]);
-                sI.dailyRain = Func.getUnsignedShort(sensorBuffer, 50);
-                sI.stormRain = Func.getUnsignedShort(sensorBuffer, 46);
-                sI.monthRain = Func.getUnsignedShort(sensorBuffer, 52);
-                sI.totalRain = Func.getUnsignedShort(sensorBuffer, 54);
-                sI.rainRate = Func.getUnsignedShort(sensorBuffer, 41);
-                sI.dayEt = Func.getUnsignedShort(sensorBuffer, 56);
-                sI.monthEt = Func.getUnsignedShort(sensorBuffer, 58);
-                sI.yearEt = Func.getUnsignedShort(sensorBuffer, 60);
-                sI.uv = Func.getUnsignedByte(sensorBuffer[43]);
-                sI.solarRad = Func.getUnsignedShort(sensorBuffer, 44);
-                sI.insideAlarms = Func.getUnsignedByte(sensorBuffer[70]);
-                sI.rainAlarms = Func.getUnsignedByte(sensorBuffer[71]);
-                sI.outsideAlarms = Func.getUnsignedByte(sensorBuffer[72]);
-                sI.txBatteryState = Func.getUnsignedByte(sensorBuffer[86]);
-                sI.consoleBattery = Func.getUnsignedShort(sensorBuffer, 87);
-                sI.forecastIcons = Func.getUnsignedByte(sensorBuffer[89]);
-                sI.forecastRule = Func.getUnsignedByte(sensorBuffer[90]);
-                sI.sunriseTime = Func.getUnsignedShort(sensorBuffer, 91);
-                sI.sunsetTime = Func.getUnsignedShort(sensorBuffer, 93);
+                sI.barTrend = sensorBuffer[VAN_LOOP_BAR_TREND];
+                sI.barometer = Func.getShort(sensorBuffer, VAN_LOOP_BAR);
+                sI.insideTemp = Func.getShort(sensorBuffer, VAN_LOOP_IN_TEMP);
+                sI.insideHum = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_IN_HUM]);
+                sI.outsideTemp = Func.getShort(sensorBuffer, VAN_LOOP_OUT_TEMP);
+                sI.windSpeed = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_W_SPEED]);
+                sI.wind10Avg = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_W_10_AVG]);
+                sI.windDirection = Func.getShort(sensorBuffer, VAN_LOOP_W_DIR);
+                sI.outsideHum = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_OUT_HUM]);
+                sI.dailyRain = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_D_RAIN);
+                sI.stormRain = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_S_RAIN);
+                sI.monthRain = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_M_RAIN);
+                sI.totalRain = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_T_RAIN);
+                sI.rainRate = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_RAIN_RATE);
+                sI.dayEt = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_D_ET);
+                sI.monthEt = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_M_ET);
+                sI.yearEt = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_Y_ET);
+                sI.uv = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_UV]);
+                sI.solarRad = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_SOLAR);
+                sI.insideAlarms = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_IN_ALARMS]);
+                sI.rainAlarms = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_RAIN_ALARMS]);
+                sI.outsideAlarms = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_OUT_ALARMS]);
+                sI.txBatteryState = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_TX_BATT]);
+                sI.consoleBattery = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_CON_BATT);
+                sI.forecastIcons = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_FORE_ICON]);
+                sI.forecastRule = Func.getUnsignedByte(sensorBuffer[VAN_LOOP_FORE_RULE]);
+                sI.sunriseTime = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_RISE_TIME);
+                sI.sunsetTime = Func.getUnsignedShort(sensorBuffer, VAN_LOOP_SET_TIME);
             }
         }
         return 0;
