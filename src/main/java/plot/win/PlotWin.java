@@ -3629,7 +3629,6 @@ public void removeVariable(String name)
 
 public void restorePlot(PlotSettings pS)
 {   
-    DateTime firstDate, lastDate;
     int nVar = 0;
     
     if (pS == null)   return;
@@ -3639,11 +3638,6 @@ public void restorePlot(PlotSettings pS)
    	getPlotPanel().likeScalesOn(pS.likeScales);
    	getPlotPanel().setOverlay(pS.overlay);
    	
-   	firstDate = (DateTime)wdb.firstDate.copy();
-    lastDate =  (DateTime)wdb.lastDate.copy();
-    
-    lastDate.decMinute(60);
-    
     for (int i = 0; i < pS.numberOfVariables; i++)
     {       
     	getPlotPanel().addVariable(getVariable(pS.plotVariableNo[i], plotStartDate));

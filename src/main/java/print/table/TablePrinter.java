@@ -212,23 +212,8 @@ public class TablePrinter extends TextPrinter {
         if (!hashTable.containsKey(headerName))
             return -1;
 
-        int x = Integer.parseInt((String) hashTable.get(headerName));
-        StringTokenizer token = new StringTokenizer(headerName);
-        headerName = token.nextToken();
-
-        while (token.hasMoreTokens()) {
-            String tmpStr = token.nextToken();
-            if (tmpStr.length() > headerName.length()) {
-                headerName = tmpStr;
-            }
-        }
         // A value starts at the column's x, whether it is wider or narrower than the header.
-        if (stringWidth(headerName) <= stringWidth(value)) {
-            return x;
-        } else {
-            return x;
-        }
-
+        return Integer.parseInt((String) hashTable.get(headerName));
     }
 
     public int columnRight(int columnNo, String value) {

@@ -188,7 +188,6 @@ public class StripPlot extends Plot {
         	
         g.getFontMetrics();
         int lastOrigin = Xaxis.origin.x;
-        int lastLength = Xaxis.pixelLength;
         plotSize(g);        // No. pixels between the axis is set
         
         if (Xaxis.origin.x > lastOrigin) {
