@@ -71,7 +71,7 @@ public class DegreeDaysTest
 		Program.waitFor(() -> Program.window(w -> w instanceof DegreeDays) != null);
 		JDialog list = (JDialog)Program.window(w -> w instanceof DegreeDays);
 		Program.click(list, "Add");
-		Program.waitFor(() -> Program.window(w -> w instanceof DegDayEntry) != null);
+		Program.waitFor(() -> Program.window(w -> w instanceof DegDayEntry && w.isShowing()) != null);
 		JDialog entry = (JDialog)Program.window(w -> w instanceof DegDayEntry);
 		Program.type(Program.find(entry, JTextField.class, "NameTF"), "Corn");
 		Program.type(Program.find(entry, JTextField.class, "StartDateTF"), "5/1/2021");
