@@ -1914,19 +1914,19 @@ public class WeatherRecord implements Constants, PlotVariableConstants, Serializ
     tempInterpFactor = tempValue - (tempIndex + 50);
 
     //   Approximate (Interpolate between closest table values)
-    table00 = lowSpeedTHWtable[tempIndex][windIndex];
+    table00 = hiSpeedTHWtable[tempIndex][windIndex];
 
     if (windInterpFactor != 0.0) {
-      table01 = lowSpeedTHWtable[tempIndex][windIndex + 1];
+      table01 = hiSpeedTHWtable[tempIndex][windIndex + 1];
       diff00_01 = table01 - table00;
     }
 
     if (tempInterpFactor != 0.0) {
-      table10 = lowSpeedTHWtable[tempIndex + 1][windIndex];
+      table10 = hiSpeedTHWtable[tempIndex + 1][windIndex];
       diff00_10 = table10 - table00;
 
       if (windInterpFactor != 0.0) {
-        table11 = lowSpeedTHWtable[tempIndex + 1][windIndex + 1];
+        table11 = hiSpeedTHWtable[tempIndex + 1][windIndex + 1];
         diff10_11 = table11 - table10;
       }
     }

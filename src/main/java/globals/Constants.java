@@ -226,6 +226,9 @@ public interface Constants {
   /** °F added to the heat index for wind; rows 50..132 °F, columns 3..9 mph, then 10, 15 .. 40 mph. */
   public static final double[][] lowSpeedTHWtable = Tables.windCorrection();
 
+  /** °F added to the heat index for wind; rows 50..132 °F, columns 40, 45 .. 255 mph. */
+  public static final double[][] hiSpeedTHWtable = Tables.hiSpeedWindCorrection();
+
   //-----------------------------------------------------------------
   //   Forecast text: rule number -> message -> up to 3 phrases.
 
@@ -330,7 +333,17 @@ public interface Constants {
      * depend on the temperature, so every row is the same.
      */
     static double[][] windCorrection() {
-      double[] mph = {3, 4, 5, 6, 7, 8, 9, 10, 15, 20, 25, 30, 35, 40};
+      return windCorrection(new double[] {3, 4, 5, 6, 7, 8, 9, 10, 15, 20, 25, 30, 35, 40});
+    }
+
+    static double[][] hiSpeedWindCorrection() {
+      double[] mph = new double[44];
+      for (int col = 0; col < mph.length; col++)
+        mph[col] = 40 + 5 * col;
+      return windCorrection(mph);
+    }
+
+    static double[][] windCorrection(double[] mph) {
       double[][] table = new double[83][mph.length];
       for (int row = 0; row < 83; row++)
         for (int col = 0; col < mph.length; col++)

@@ -29,4 +29,10 @@ public class WeatherRecordCalcTest {
     assertEquals("-------", record(700, 128, 0, 29920).getEMCStr());
   }
 
+  @Test
+  public void thwKeepsFallingWithWindAbove40Mph() {
+    // 5 mph more wind takes 0.70 °C per m/s more off: 5 * 0.44704 * 0.70 * 1.8 = 2.8 °F.
+    assertEquals(2.8, WeatherRecord.calcTHW(60, 50, 40) - WeatherRecord.calcTHW(60, 50, 45), 0.05);
+  }
+
 }
