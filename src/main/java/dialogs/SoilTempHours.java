@@ -706,11 +706,9 @@ public boolean onOk() {
 			return false;
 		}
 		WStation.station.soilStartDate = startDate.getPackedDate();
-		tmpStr = getEndDate();
-		// If either end field is blank, the end date falls back to the database's last date. When
-		// that happens, the end date text built just above is not parsed for validity.
+		// If either end field is blank, the end date falls back to the database's last date.
 		if (getEndDayTF().getText().length() != 0 && getEndYearTF().getText().length() != 0) {
-			if (aDate.setDate(tmpStr) == false) {
+			if (aDate.setDate(getEndDate()) == false) {
 				JOptionPane.showMessageDialog(this, "End date not recognized.", "Error", JOptionPane.ERROR_MESSAGE);
 				return false;
 			}

@@ -167,6 +167,16 @@ public class RecordHoursTest
 		assertTrue(text, text.contains("\n Total Hours:  3.0\n Start Date: 06-01-21\n End Date: 06-02-21\n"
 			+ " Threshold: 50.0 °F\nHours for last 15 days...\n06-02-21   2.0\n06-01-21   1.0\n------\n"));
 		assertEquals(500, WStation.station.soilThresh);
+
+		// A blank end day counts to the last day on file.
+		enabled("Soil Temp Hours...");
+		Program.menu("Soil Temp Hours...");
+		JDialog again = Program.dialog("Soil Temp Hours");
+		field(again, "EndDayTF", "");
+		Program.click(again, "Ok");
+		Program.waitFor(FileTextPane::isOpen);
+		text = printed();
+		assertTrue(text, text.contains("\n Total Hours:  4.0\n Start Date: 06-01-21\n End Date: 06-03-21\n"));
 	}
 
 	@Test
