@@ -41,7 +41,7 @@ public class BrowseTableModel extends AbstractTableModel {
 
  public void addRow(Vector newRow) {
    rowData.addElement(newRow);
-    fireTableRowsInserted(rowData.size(), rowData.size());
+    fireTableRowsInserted(rowData.size() - 1, rowData.size() - 1);
   }
 
   public void removeRow(int row) {
@@ -57,6 +57,7 @@ public class BrowseTableModel extends AbstractTableModel {
 
   public void removeAllElements(){
     rowData.removeAllElements();
+    fireTableDataChanged();
   }
 
   /**

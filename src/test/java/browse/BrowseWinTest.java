@@ -90,6 +90,9 @@ public class BrowseWinTest {
         Program.waitFor(() -> "55.5".equals(table.getValueAt(1, outCol)));
         assertEquals(555, record(1).outsideTemp);
         assertEquals(700, record(0).outsideTemp);
+        // the rows were filled in again, and no selection is left behind past them
+        Program.click(item(win.getJMenuBar(), "Delete"));
+        Program.click(Program.dialog("You have not selected a record."), "OK");
 
         // text that is not a number is refused, and the dialog stays for it to be put right
         selectRow(table, 1);
