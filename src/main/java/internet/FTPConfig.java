@@ -678,14 +678,10 @@ public class FTPConfig extends JDialog implements Constants, Globals {
   }
 
   /**
-   * Copies the form into WStation.station and saves it; returns false, leaving the dialog open,
-   * only when the port text fails Func.intOk. The host is written before that check, so a rejected
-   * OK still leaves the new host in WStation.station, unsaved, while every other field keeps its
-   * old value.
+   * Copies the form into WStation.station and saves it; returns false, leaving the dialog open
+   * and WStation.station unchanged, only when the port text fails Func.intOk.
    */
   public boolean onOk() {
-    WStation.station.host = getFTPHostTF().getText();
-
     if (!Func.intOk(getFTPPortTF().getText())) {
       JOptionPane.showMessageDialog(null, "Port not valid", "Error", JOptionPane.ERROR_MESSAGE);
       return false;
@@ -694,6 +690,7 @@ public class FTPConfig extends JDialog implements Constants, Globals {
     // Parsed only after Func.intOk accepted the same text, so any NumberFormatException here comes
     // from a case intOk lets through; okButton_ActionPerformed is reached through connEtoC1, which
     // would pass such an exception to handleException and leave the dialog visible.
+    WStation.station.host = getFTPHostTF().getText();
     WStation.station.port = Integer.parseInt(getFTPPortTF().getText());
     WStation.station.userNameFTP = getFTPUserNameTF().getText();
     // getPassword returns a char array; String.valueOf turns it into the String that

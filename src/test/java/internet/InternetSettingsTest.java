@@ -57,6 +57,16 @@ public class InternetSettingsTest {
         JDialog settings = Program.dialog("Internet Settings");
 
         Program.click(settings, "Configure FTP Connection");
+        JDialog refused = Program.dialog("FTP Configuration");
+        String host = WStation.station.host;
+        Program.type(field(refused, "FTPHostTF"), "elsewhere");
+        Program.type(field(refused, "FTPPortTF"), "ftp");
+        Program.click(refused, "OK");
+        closeWith(Program.dialog("Port not valid"), "OK");
+        closeWith(refused, "Cancel");
+        assertEquals(host, WStation.station.host);
+
+        Program.click(settings, "Configure FTP Connection");
         JDialog ftp = Program.dialog("FTP Configuration");
         Program.type(field(ftp, "FTPHostTF"), "127.0.0.1");
         Program.type(field(ftp, "FTPPortTF"), "2121");
