@@ -103,11 +103,14 @@ public synchronized int draw(Graphics g) {
   return 0;
   }
 public void firstDateOnPlot(DateTime firstDate) {
+  DateTime d;
   if (numberOfVariables>0) {
     if (overlay>0)
-      firstDate=(DateTime)plotVariable[minStartDate()].startDate.copy();
+      d=plotVariable[minStartDate()].startDate;
     else
-      firstDate=(DateTime)plotVariable[0].startDate.copy();
+      d=plotVariable[0].startDate;
+    firstDate.setDate(d.month,d.day,d.year);
+    firstDate.packedTime=d.packedTime; firstDate.unpackTime();
     }
   }
 public Color getAxisColor() {
