@@ -22,7 +22,7 @@ public class VantageCalDataTag {
 	}
 	
 	/**
-	 * Only copies the bytes. The public fields are not filled from them.
+	 * Copies the bytes and fills the public fields from them, in the order getBuffer writes them.
 	 */
 	public void fillRawData(byte[] receiveBuffer) {
 
@@ -30,6 +30,16 @@ public class VantageCalDataTag {
 			this.rawData[i] = receiveBuffer[i];
 		}
 
+		int i = 0;
+		this.tempIn = (short) ((receiveBuffer[i++] & 0x00ff) | (receiveBuffer[i++] << 8));
+		this.tempOut = (short) ((receiveBuffer[i++] & 0x00ff) | (receiveBuffer[i++] << 8));
+		for (int j = 0; j < this.tempEx.length; j++) {
+			this.tempEx[j] = (short) ((receiveBuffer[i++] & 0x00ff) | (receiveBuffer[i++] << 8));
+		}
+		this.humIn = receiveBuffer[i++];
+		for (int j = 0; j < this.humEx.length; j++) {
+			this.humEx[j] = receiveBuffer[i++];
+		}
 	}
 
 	public short[] getBuffer() {
