@@ -83,6 +83,10 @@ public class VantageLiveWindowsTest {
         Program.waitFor(() -> Program.find(win, JLabel.class, "OutsideTempCurrentLBL").getText().contains("63.3"));
         String high = Program.find(win, JLabel.class, "OutsideTempHighLBL").getText();
         assertTrue(high, high.contains("80.0"));
+        // 0.25 in/hr now, after a day whose high rate was 0: the high rises to it, not to 0.
+        console.rainRate = 25;
+        Program.waitFor(() -> Program.find(win, JLabel.class, "RainRateCurrentLBL").getText().startsWith("0.25 "));
+        Program.waitFor(() -> Program.find(win, JLabel.class, "RainRateHighLBL").getText().startsWith("0.25 in "));
         close(win);
         Program.waitFor(() -> !SummaryWin.isOpen() && !BulletinData.isLooping());
     }

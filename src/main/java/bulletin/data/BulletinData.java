@@ -308,14 +308,14 @@ public class BulletinData extends Data implements Globals, Runnable, Serializabl
         }
 
         // 0xFFFF marks a missing rain rate. A valid raw value is in hundredths: for example, 125
-        // gives 1.25.
+        // gives 1.25. The day's high is kept in hundredths, as HILOWS gives it.
         if (si.rainRate == 0xFFFF) {
             dat.rainRate = -32768;
         } else {
             dat.rainRate = (si.rainRate / 100.0);
 
-            if (dat.hiRate < dat.rainRate) {
-                dat.hiRate = (short) dat.rainRate;
+            if (dat.hiRate < si.rainRate) {
+                dat.hiRate = (short) si.rainRate;
                 dat.hiRateTime.setCurrentTime();
             }
         }

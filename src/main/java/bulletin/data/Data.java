@@ -630,7 +630,14 @@ public class Data implements Serializable, Constants {
 	}
 
 	public double getHiRainRate() {
-		return hiRate;
+		if (hiRate == -32768) {
+			return -32768;
+		}
+		if (WeatherRecord.getRainUnit() == 0) {
+			return Round.hundredth(hiRate / 100.0);
+		} else {
+			return Round.hundredth(hiRate * 0.254);
+		}
 	}
 
 	public String getHiRainRateStr() {
