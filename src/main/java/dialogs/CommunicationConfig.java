@@ -37,6 +37,7 @@ import javax.swing.UIManager;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
+import serial.Modem;
 import serial.PortException;
 import serial.Serial;
 
@@ -1096,12 +1097,13 @@ public class CommunicationConfig extends JDialog implements Constants, Globals, 
         // Only the thread started by modemTest does any work here. Calling run from any other
         // thread does nothing.
         if (currentThread == resultCodeThread) {
-            // thread used to check modem result codes
+            // thread used to check modem result codes, on the modem object that dialled
+            final Modem dialer = System.getProperty("os.name").equals("Mac OS X") ? macModem : modem;
 
-            if (modem.resultCode()) {   // connect
+            if (dialer.resultCode()) {   // connect
                 test();
             }
-            modem.hangUp();
+            dialer.hangUp();
         }
     }
 
