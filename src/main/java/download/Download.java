@@ -456,7 +456,7 @@ public class Download implements Globals, Constants, ActionListener {
             }
             wdb.getFirstAndLastDates();
             if (diskWriteError == 0 && WStation.station.bAutoExport) {
-                if (!createAutoExportFile(2, "download.txt")) {
+                if (!createAutoExportFile(2, WStation.station.autoExportFile)) {
                     LogMessage.log(IDS_EWDTXT[0] + WStation.station.autoExportFile + IDS_EWDTXT[1]);
                 }
             }
@@ -726,7 +726,7 @@ public class Download implements Globals, Constants, ActionListener {
             wdb.getFirstAndLastDates();
 
             if (diskWriteError == 0 && WStation.station.bAutoExport) {
-                if (!createAutoExportFile(2, "download.txt")) {
+                if (!createAutoExportFile(2, WStation.station.autoExportFile)) {
                     String tmpStr = IDS_EWDTXT[0] + " " + WStation.station.autoExportFile
                             + IDS_EWDTXT[1];
                     LogMessage.log(tmpStr);

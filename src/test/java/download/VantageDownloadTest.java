@@ -86,7 +86,10 @@ public class VantageDownloadTest {
         // the last stored record is the console's second one: only the two after it are new
         Program.addRecord(t.getYear(), t.getMonthValue(), t.getDayOfMonth(), 10, 30, 600, 610, 590, 0, 3);
         long before = Globals.wdb.numberOfRecords;
+        WStation.station.bAutoExport = true;
+        WStation.station.autoExportFile = "ridge.txt";  // the export name kept in STATION.CFG
         download();
+        assertTrue(new File(WStation.programPath(), "ridge.txt").isFile());
         assertEquals(before + 2, Globals.wdb.numberOfRecords);
         WeatherRecord r = last();
         assertEquals(11 * 60 + 30, r.packedTime);
