@@ -631,9 +631,6 @@ public class ChillingRequirement extends javax.swing.JDialog implements globals.
             javax.swing.JOptionPane.showMessageDialog(null, "Start date not recognized.", "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
             return(-1);
         }
-        // The start date is written to the station config before the end date and threshold are
-        // checked, so a later -1 return leaves it changed in memory but not saved.
-        globals.WStation.station.chillStartDate = startDate.getPackedDate();
         // end date; an empty end date means the last date in the database
         if (getEndDayField().getText().equals("") || getEndYearField().getText().equals(""))
         {
@@ -672,6 +669,7 @@ public class ChillingRequirement extends javax.swing.JDialog implements globals.
         double x = globals.Func.parseDouble(getTempField().getText());
         // The typed threshold is in display units and is converted to database units before
         // storing, to match the raw temperatures in calculate().
+        globals.WStation.station.chillStartDate = startDate.getPackedDate();
         globals.WStation.station.chillReqTemp = database.WeatherRecord.inverseConvertTemp(x);
         // A failed save only warns; onOk still returns 0, so the calculation goes ahead with the
         // values held in memory.

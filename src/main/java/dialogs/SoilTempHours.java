@@ -684,8 +684,7 @@ public void okBTN_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 }
 /**
  * Validates the fields, stores the start date and threshold in WStation.station, and saves the
- * station config. Returns true only when all of this succeeds. The start date is stored before the
- * end date is checked, so it stays changed even when a later check fails.
+ * station config. Returns true only when all of this succeeds; a failed check leaves both unchanged.
  */
 public boolean onOk() {
 	DateTime aDate = new DateTime();
@@ -705,7 +704,6 @@ public boolean onOk() {
 			JOptionPane.showMessageDialog(this, "Start date not recognized.", "Error", JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
-		WStation.station.soilStartDate = startDate.getPackedDate();
 		// If either end field is blank, the end date falls back to the database's last date.
 		if (getEndDayTF().getText().length() != 0 && getEndYearTF().getText().length() != 0) {
 			if (aDate.setDate(getEndDate()) == false) {
@@ -729,6 +727,7 @@ public boolean onOk() {
 			x = Func.parseDouble(getTempTF().getText());
 			// The threshold is converted from display units into raw record units before it is
 			// saved. setup and writeToFile turn it back into text through a WeatherRecord.
+			WStation.station.soilStartDate = startDate.getPackedDate();
 			WStation.station.soilThresh = WeatherRecord.inverseConvertTemp(x);
 			if (WStation.save() == false) {
 				JOptionPane.showMessageDialog(this, "Could not save station config file.  Check disk space. If on network, check write permission of directory.", "Error", JOptionPane.ERROR_MESSAGE);

@@ -157,8 +157,11 @@ public class RecordHoursTest
 		assertEquals(5, end.getSelectedIndex());
 		field(d, "EndDayTF", "2");
 		field(d, "TempTF", "warm");
+		long soilStart = WStation.station.soilStartDate;
 		Program.click(d, "Ok");
 		refused(d, "Temp. is not valid.");
+		// a refused entry leaves the station's start date as it was
+		assertEquals(soilStart, WStation.station.soilStartDate);
 		field(d, "TempTF", "50");
 		Program.click(d, "Ok");
 		Program.waitFor(FileTextPane::isOpen);
@@ -191,8 +194,10 @@ public class RecordHoursTest
 		field(d, "StartYearTF", "2021");
 		field(d, "EndDayTF", "1");
 		field(d, "TempTF", "45");
+		long chillStart = WStation.station.chillStartDate;
 		Program.click(d, "Calculate");
 		refused(d, "Start date is greater than end date.");
+		assertEquals(chillStart, WStation.station.chillStartDate);
 		field(d, "StartDayTF", "1");
 		field(d, "EndDayTF", "3");
 		field(d, "TempTF", "chilly");
