@@ -1,5 +1,7 @@
 package serial;
 
+import globals.Func;
+
 @SuppressWarnings("boxing")
 public class VantageCalDataTag {
 
@@ -30,15 +32,15 @@ public class VantageCalDataTag {
 			this.rawData[i] = receiveBuffer[i];
 		}
 
-		int i = 0;
-		this.tempIn = (short) ((receiveBuffer[i++] & 0x00ff) | (receiveBuffer[i++] << 8));
-		this.tempOut = (short) ((receiveBuffer[i++] & 0x00ff) | (receiveBuffer[i++] << 8));
+		// Offsets follow the layout above: 0, 2, 4 + 2 * j, then 34 and 35 + j.
+		this.tempIn = Func.getShort(receiveBuffer, 0);
+		this.tempOut = Func.getShort(receiveBuffer, 2);
 		for (int j = 0; j < this.tempEx.length; j++) {
-			this.tempEx[j] = (short) ((receiveBuffer[i++] & 0x00ff) | (receiveBuffer[i++] << 8));
+			this.tempEx[j] = Func.getShort(receiveBuffer, 4 + 2 * j);
 		}
-		this.humIn = receiveBuffer[i++];
+		this.humIn = receiveBuffer[34];
 		for (int j = 0; j < this.humEx.length; j++) {
-			this.humEx[j] = receiveBuffer[i++];
+			this.humEx[j] = receiveBuffer[35 + j];
 		}
 	}
 
